@@ -8,7 +8,9 @@ for aar in "$aars"/*.aar; do
   unzip -qo "$aar" -d "${aar%.aar}"
 done
 # aapt knows ids only as <item type="id">, not as the newer <id> tag.
-find "$aars" -path '*/res/values*' -name '*.xml' -exec sed -i 's|<id name=|<item type="id" name=|g' {} +
+# Nor may a library give a framework attribute (android:...) a format of its own in a styleable.
+find "$aars" -path '*/res/values*' -name '*.xml' -exec sed -i -e 's|<id name=|<item type="id" name=|g' \
+  -e 's|<attr format="[a-z|]*" name="android:|<attr name="android:|g' {} +
 res=""
 packages="com.android.OpenMtaSDK:com.wang.avi"
 for dir in "$aars"/*/; do

@@ -45,8 +45,8 @@ public class WebViewFragment extends BaseFragment2 {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
 
-            // Progress is logged only when Spu.报絹哯挼隉諠 returns true for this TAG.
-            if (Spu.报絹哯挼隉諠(TAG)) {
+            // Progress is logged only when Spu.isLogEnabled returns true for this TAG.
+            if (Spu.isLogEnabled(TAG)) {
                 Logger.debug(TAG, newProgress + ">>>");
             }
 

@@ -18,7 +18,7 @@ import com.velbera.wenzhang.bean.PhraseTabBean;
 
 import java.util.ArrayList;
 
-public class TabDelegate extends BaseRecyclerViewManager {
+public class TabDelegate extends BaseRecyclerViewManager<PhraseTabBean> {
     /**
      * Starts at 0, so the first tab shows as selected before any click.
      */

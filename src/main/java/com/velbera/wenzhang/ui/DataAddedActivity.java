@@ -46,7 +46,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
         binding.tvCopy.setOnClickListener(v -> {
             // Copies the trimmed text, dropping edge whitespace and newlines.
             ClipboardHelper.copyToClipboard(binding.et3.getText().toString().trim());
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("json复制成功！");
+            ToastUtils.showShort("json复制成功！");
         });
         binding.tvVerify.setOnClickListener(v -> verifyCharTable());
     }
@@ -72,7 +72,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
      */
     public final void verifyCharTable() {
         if(TextUtils.isEmpty(binding.et3.getText().toString())) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("json为空");
+            ToastUtils.showShort("json为空");
             return;
         }
         CharRecordList tableList = generateCharList();
@@ -121,7 +121,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             }
         }catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("验证失败!");
+            ToastUtils.showShort("验证失败!");
         }
         // This runs after a failure too, so et3 is replaced by whatever was appended before the
         // exception.
@@ -172,7 +172,7 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             }
         }catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("提取失败!");
+            ToastUtils.showShort("提取失败!");
         }
 
         return recordList;

@@ -75,7 +75,7 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
 
     // Loads the sentences of this tab from the database off the main thread
     private void loadData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SentenceJsonBean>>() {
             @Override
             public List<SentenceJsonBean> doInBackground() throws Throwable {
                 SentenceTabJsonBean bean = null;

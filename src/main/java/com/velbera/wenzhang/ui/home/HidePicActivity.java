@@ -122,17 +122,17 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
      */
     public final void produce() {
         if (TextUtils.isEmpty(frontPath)) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请选择前置图片");
+            ToastUtils.showShort("请选择前置图片");
             return;
         }
         if (TextUtils.isEmpty(behindPath)) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请选择后置图片");
+            ToastUtils.showShort("请选择后置图片");
             return;
         }
 
         showLoading();
 
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<Bitmap>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() throws Throwable {
                 return BitmapMerger.merge(frontPath, behindPath);
@@ -144,7 +144,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                 // success branch leave it off.
                 hideLoading();
                 if (bitmap == null) {
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("制作失败！");
+                    ToastUtils.showShort("制作失败！");
                 } else {
                     binding.imageView.setImageBitmap(bitmap);
                     binding.imageView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
     public final void exportImage() {
         showLoading();
 
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 // Export merges again from the stored paths instead of reusing the bitmap already
@@ -197,7 +197,7 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                         }
                     });
                 } else {
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("保存失败！");
+                    ToastUtils.showShort("保存失败！");
                 }
             }
         });

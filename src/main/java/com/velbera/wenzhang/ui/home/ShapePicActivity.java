@@ -104,12 +104,12 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
         // Without an image there is nothing to crop, so only a toast is shown and no loading
         // indicator appears.
         if (TextUtils.isEmpty(picturePath)) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请选择图片！");
+            ToastUtils.showShort("请选择图片！");
             return;
         }
         // This loading indicator is hidden in onSuccess for both outcomes.
         showLoading();
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 // Render the shaped view, crop it and save the result
@@ -131,7 +131,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                         }
                     });
                 } else {
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("裁切失败！");
+                    ToastUtils.showShort("裁切失败！");
                 }
             }
         });
@@ -141,7 +141,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
      * Builds the shape list in a task, then hands it to the delegate.
      */
     public final void loadShapes() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<ArrayList<Integer>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ArrayList<Integer>>() {
             @Override
             public ArrayList<Integer> doInBackground() {
                 ArrayList<Integer> list = new ArrayList<>();

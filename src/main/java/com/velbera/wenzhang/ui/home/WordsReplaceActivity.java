@@ -198,7 +198,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
     }
 
     public final void loadWords() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
             @Override
             public List<SynonymsLibraryBean> doInBackground() throws Throwable {
                 return WordLibraryRepository.getInstance().getWords();
@@ -267,17 +267,17 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
         String text = binding.etInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("输入不能为空");
+            ToastUtils.showShort("输入不能为空");
             return;
         }
 
         // Both checks run before showLoading, so rejected input never shows the loading state.
         if (selectedWords == null || selectedWords.size() == 0) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请选择词库");
+            ToastUtils.showShort("请选择词库");
             return;
         }
         showLoading();
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return WordLibraryRepository.getInstance().replaceWords(selectedWords, text);
@@ -310,8 +310,8 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
     }
 
     public final void checkNetworkAndLoad() {
-        if (!NetworkUtils.袗齋鯫脿酧幨臀琪狇晫趴()) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
 
@@ -323,7 +323,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                 if (t) {
                     reloadContent();
                 } else {
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });

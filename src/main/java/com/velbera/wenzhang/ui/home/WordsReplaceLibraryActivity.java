@@ -96,7 +96,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
         // The loading indicator is hidden only in onSuccess. The query runs in doInBackground, off
         // the main thread, and the list is updated in onSuccess on the main thread.
         showLoading();
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SynonymsLibraryBean>>() {
             @Override
             public List<SynonymsLibraryBean> doInBackground() throws Throwable {
                 return WordLibraryRepository.getInstance().getAll();
@@ -118,7 +118,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
      */
     public final void deleteLibrary(SynonymsLibraryBean bean) {
         showLoading();
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 return WordLibraryRepository.getInstance().delete(bean);

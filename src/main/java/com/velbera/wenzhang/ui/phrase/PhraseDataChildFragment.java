@@ -69,7 +69,7 @@ public class PhraseDataChildFragment extends BaseFragment<FragmentPhraseDataChil
     }
 
     private void loadData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<PhraseTabBean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<PhraseTabBean>() {
             @Override
             public PhraseTabBean doInBackground() throws Throwable {
                 PhraseTabBean bean = null;

@@ -94,7 +94,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
             resetWidth(mBinding.recyclerView, ScreenUtil.getScreenWidth());
             mDelegate.setEmptyView(EmptyViewFactory.createRetryView(mContext, new RetryCallback() {
                 @Override
-                public void retry() {
+                public void onRetry() {
                     refreshDataFromNet();
                 }
             }));
@@ -123,7 +123,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
     }
 
     private void loadDbData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<PhraseTabBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<PhraseTabBean>>() {
             @Override
             public List<PhraseTabBean> doInBackground() throws Throwable {
                 QueryBuilder<PhraseTabBean> query = DatabaseHelper.getInstance().getDaoSession().getPhraseTabBeanDao().queryBuilder();
@@ -141,8 +141,8 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
 
     private void refreshDataFromNet() {
         // With no network, no fetch is started; only a toast is shown.
-        if (!NetworkUtils.袗齋鯫脿酧幨臀琪狇晫趴()) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             return;
         }
         DataRepository.fetch(new Consumer<Integer>() {
@@ -153,7 +153,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
                 if (integer != null) {
                     EventBus.getDefault().post(new ClassTypeEvent(integer));
                 } else {
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
         });

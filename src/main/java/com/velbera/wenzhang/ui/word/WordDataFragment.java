@@ -126,7 +126,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
 
 
     private void loadEnglishData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
 
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
@@ -170,7 +170,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     }
 
     private void loadChineseData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 return ChineseRepository.getInstance().search(TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchValue);
@@ -208,7 +208,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     }
 
     private void loadDecorationData() {
-        ThreadUtils.鎤豞炤阭圮驦硄諄铨媺(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<SpecialWordEntity>>() {
             @Override
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 return DecorationRepository.getInstance().search(TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchValue);
@@ -253,8 +253,8 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
     private void loadJsonData() {
         // Without a connection the refresh is ended at once, so the pull indicator does not stay
         // open.
-        if (!NetworkUtils.袗齋鯫脿酧幨臀琪狇晫趴()) {
-            ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("暂无网络!");
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("暂无网络!");
             if (mTxtDelegate != null) {
                 mTxtDelegate.finishRefresh();
             }
@@ -269,7 +269,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                     EventBus.getDefault().post(new PositionEvent(position));
                 } else {
                     mTxtDelegate.finishRefresh();
-                    ToastUtils.羛鷂誮縘軂旌仞謏馼疚颍("请求失败！");
+                    ToastUtils.showShort("请求失败！");
                 }
             }
 

@@ -1,0 +1,5 @@
+package com.velbera.wenzhang;
+
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,4 @@
+package com.velbera.wenzhang;
+
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
+}

@@ -1,0 +1,4 @@
+package com.velbera.wenzhang;
+
+public class RefreshEvent {
+}

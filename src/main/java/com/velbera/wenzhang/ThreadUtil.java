@@ -1,0 +1,9 @@
+package com.velbera.wenzhang;
+
+import com.blankj.utilcode.util.VibrateUtils;
+
+public class ThreadUtil {
+    public static void vibrate(long milliseconds) {
+        VibrateUtils.vibrate(milliseconds);
+    }
+}

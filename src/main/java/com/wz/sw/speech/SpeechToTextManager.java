@@ -1,5 +1,6 @@
 package com.wz.sw.speech;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,12 +8,15 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.baidus.wz.R;
 import com.velbera.wenzhang.TextNormalizer;
@@ -40,6 +44,7 @@ public class SpeechToTextManager implements RecognitionListener, DialogInterface
     public Intent recognizerIntent;
 
     public OnTextSpokenListener listener;
+    public Context context;
 
     /**
      * voiceIcon and message are set only by binding, so recognition callbacks must not arrive
@@ -47,12 +52,30 @@ public class SpeechToTextManager implements RecognitionListener, DialogInterface
      */
     public SpeechToTextManager(Context context, OnTextSpokenListener listener) {
         this.listener = listener;
+        this.context = context;
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // "free_form" is the value of RecognizerIntent.LANGUAGE_MODEL_FREE_FORM.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().getLanguage());
         // Partial results make onPartialResults fire during speech, so text appears live.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+    }
+
+    /**
+     * Shows the listening dialog and starts the recognizer with recognizerIntent; dismissing the
+     * dialog releases the recognizer.
+     */
+    public void show() {
+        View view = LayoutInflater.from(context).inflate(R.layout.sw_speech, null);
+        ButterKnife.bind(this, view);
+        resetView();
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(this);
+        dialog.show();
+        recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+        recognizer.setRecognitionListener(this);
+        recognizer.startListening(recognizerIntent);
     }
 
     @Override

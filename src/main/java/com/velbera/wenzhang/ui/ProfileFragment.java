@@ -1,7 +1,16 @@
 package com.velbera.wenzhang.ui;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.baidus.wz.R;
 import com.valsavia.specialword.databinding.FragmentProfileBinding;
+import com.velbera.wenzhang.WebViewActivity;
 import com.velbera.wenzhang.base.BaseFragment;
 
 public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
@@ -17,4 +26,19 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
         return new ProfileFragment();
     }
 
+    /**
+     * Shows the app's version and opens 长辈模式 and the privacy policy page.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        try {
+            mBinding.tvVersion.setText("版本 " + mContext.getPackageManager()
+                    .getPackageInfo(mContext.getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            mBinding.tvVersion.setText("");
+        }
+        mBinding.tvOldMan.setOnClickListener(v -> startActivity(new Intent(mContext, OldManModeActivity.class)));
+        mBinding.tvPolicy.setOnClickListener(v -> startActivity(new Intent(mContext, WebViewActivity.class)));
+    }
 }

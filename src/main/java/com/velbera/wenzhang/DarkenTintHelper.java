@@ -12,7 +12,7 @@ public class DarkenTintHelper {
     public static Drawable applyShadowTint(Drawable drawable) {
         // Tints a new instance from the constant state, so the passed drawable stays untinted.
         // DARKEN keeps the darker of tint and pixel.
-        drawable = DrawableCompat.wrap(drawable.getConstantState().newDrawable());
+        drawable = DrawableCompat.wrap(drawable.getConstantState().newDrawable().mutate());
         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.DARKEN);
         DrawableCompat.setTint(drawable, shadowColor);
         return drawable;

@@ -2,21 +2,27 @@ package com.velbera.wenzhang;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
 public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
-    public final ModelLoader<UrlModel, InputStream> delegate;
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
-    public UrlStreamLoader(ModelLoader<UrlModel, InputStream> delegate) {
+    public UrlStreamLoader(ModelLoader<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options options) {
-        // Wraps the URL in a UrlModel so the delegate loader does the loading.
-        return delegate.buildLoadData(new UrlModel(model), width, height, options);
+        // Wraps the URL in a GlideUrl so the delegate loader does the loading.
+        return delegate.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
@@ -29,8 +35,12 @@ public class UrlStreamLoader implements ModelLoader<URL, InputStream> {
 
         @Override
         public @NonNull ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            // The delegate is the registry's UrlModel to InputStream loader.
-            return new UrlStreamLoader(multiFactory.build(UrlModel.class, InputStream.class));
+            // The delegate is the registry's GlideUrl to InputStream loader.
+            return new UrlStreamLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

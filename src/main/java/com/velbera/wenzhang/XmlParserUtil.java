@@ -1,5 +1,6 @@
 package com.velbera.wenzhang;
 
+import com.hp.hpl.sparta.Document;
 import com.hp.hpl.sparta.ParseException;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.InputStream;
 
 public class XmlParserUtil {
 
-    public static ParseResult parse(String xml, InputStream inputStream) throws ParseException, IOException {
+    public static Document parse(String xml, InputStream inputStream) throws ParseException, IOException {
         XmlHandler handler = new XmlHandler();
         // the parser runs in its constructor and reports to the handler
         new XmlSaxParser(xml, inputStream, null, null, handler);

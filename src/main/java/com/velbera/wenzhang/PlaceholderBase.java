@@ -1,0 +1,9 @@
+package com.velbera.wenzhang;
+
+/**
+ * The base of placeholder values.
+ */
+public class PlaceholderBase {
+    public PlaceholderBase() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.velbera.wenzhang;
+
+public interface Visitor {
+    void visit(EncodedString node);
+}

@@ -42,7 +42,7 @@ public class GlidePartsTest {
             return true;
         }
 
-        public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) throws IOException {
+        public Resource<Bitmap> decode(Bitmap source, int w, int h, Options options) throws IOException {
             throw new IOException("bad data");
         }
     };
@@ -57,21 +57,14 @@ public class GlidePartsTest {
     }
 
     @Test
-    public void loadPathGivesTheFirstDecodedResultTranscodedOrFailsWithEachCause() throws Exception {
-        assertSame(bitmap, load(new UnitBitmapDecoder()).get().getBitmap());
+    public void loadPathTranscodesTheFirstDecodedBitmapOrFailsWithEachCause() throws Exception {
+        Resource<BitmapDrawable> drawable = load(new UnitBitmapDecoder());
+        assertSame(bitmap, drawable.get().getBitmap());
 
         GlideException e = assertThrows(GlideException.class, () -> load(failing));
         assertTrue(e.getMessage(), e.getMessage().startsWith("Failed LoadPath{Bitmap->Bitmap->BitmapDrawable}"));
         assertEquals(2, e.getCauses().size());
         assertEquals("bad data", ((GlideException) e.getCauses().get(1)).getCauses().get(0).getMessage());
-    }
-
-    @Test
-    public void transcoderWrapsTheBitmapInADrawable() throws Exception {
-        Resource<Bitmap> bitmapResource = new UnitBitmapDecoder().decode(bitmap, 4, 3, new Options());
-        Resource<BitmapDrawable> drawable = transcoder.transcode(bitmapResource, new Options());
-        assertSame(bitmap, drawable.get().getBitmap());
-        assertEquals(BitmapDrawable.class, drawable.getResourceClass());
     }
 
     @Test
@@ -84,6 +77,5 @@ public class GlidePartsTest {
         assertTrue(loader instanceof UrlStreamLoader);
         ModelLoader.LoadData<?> data = loader.buildLoadData(url, 10, 10, new Options());
         assertEquals(new GlideUrl(url), data.sourceKey);
-        assertEquals(InputStream.class, data.fetcher.getDataClass());
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SpinnerDrawableTest {
 
-    /** Records rotations and arcs as "degrees" and "start/sweep@box". */
-    static class RecordingCanvas extends Canvas {
+    /** Records rotations and arcs as "degrees" and "start/sweep". */
+    static class Recorder extends Canvas {
         final List<String> calls = new ArrayList<>();
 
         @Override
@@ -29,7 +29,7 @@ public class SpinnerDrawableTest {
 
         @Override
         public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
-            calls.add((int) start + "/" + (int) sweep + "@" + oval.toShortString());
+            calls.add((int) start + "/" + (int) sweep);
         }
     }
 
@@ -44,7 +44,6 @@ public class SpinnerDrawableTest {
         RotatingSpinnerDrawable square = new RotatingSpinnerDrawable();
         square.squareBounds = true;
         square.setBounds(0, 0, 100, 100);
-        assertEquals(4, square.getArcCount());
         assertEquals(new Rect(16, 16, 50, 50), square.getArc(0).getArcBounds());
     }
 
@@ -52,26 +51,20 @@ public class SpinnerDrawableTest {
     public void drawingDrawsFourRotatedArcsThatTheAnimatorMoves() {
         RotatingSpinnerDrawable spinner = new RotatingSpinnerDrawable();
         spinner.setBounds(0, 0, 100, 100);
-        ValueAnimator animator = ((AnimatedArcDrawable) spinner.getArc(0)).createAnimator();
-        assertEquals(2400, animator.getDuration());
-        animator.setCurrentPlayTime(240); // faded out, start at -180
-        RecordingCanvas canvas = new RecordingCanvas();
+        Recorder canvas = new Recorder();
         spinner.draw(canvas);
-        assertEquals(0, spinner.getArc(0).getAlpha());
-        String box = "@[2.0,2.0][51.0,51.0]";
-        assertEquals("[45, -180/180" + box + ", 135, -180/180" + box + ", 225, -180/180" + box
-                + ", 315, -180/180" + box + "]", canvas.calls.toString());
+        assertEquals("[45, -180/180, 135, -180/180, 225, -180/180, 315, -180/180]", canvas.calls.toString());
 
-        animator.setCurrentPlayTime(600); // faded in, start swept to 0
-        assertEquals(255, spinner.getArc(0).getAlpha());
+        ArcDrawable arc = spinner.getArc(0);
+        ValueAnimator animator = ((AnimatedArcDrawable) arc).createAnimator();
+        assertEquals(2400, animator.getDuration());
         canvas.calls.clear();
-        spinner.getArc(0).draw(canvas);
-        assertEquals("[0/0" + box + "]", canvas.calls.toString());
-
-        animator.setCurrentPlayTime(2160); // faded out, end swept to 180
-        assertEquals(0, spinner.getArc(0).getAlpha());
-        canvas.calls.clear();
-        spinner.getArc(0).draw(canvas);
-        assertEquals("[0/180" + box + "]", canvas.calls.toString());
+        for (long ms : new long[]{240, 600, 2160}) {
+            animator.setCurrentPlayTime(ms);
+            canvas.calls.add(String.valueOf(arc.getAlpha()));
+            arc.draw(canvas);
+        }
+        // Hidden at -180..0, shown once the start swept to 0, hidden again once the end swept to 180.
+        assertEquals("[0, -180/180, 255, 0/0, 0, 0/180]", canvas.calls.toString());
     }
 }

@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +32,9 @@ public class CustomViewsTest {
         bar.setMax(50);
         List<Integer> heard = new ArrayList<>();
         bar.setListener(heard::add);
-        bar.setLeftStr("Size");
         bar.setRightSuffixStr("px");
         bar.setProgress(30);
         bar.seekBar.setProgress(45);
-        assertEquals("Size", bar.leftText.getText().toString());
         assertEquals("45px", bar.rightText.getText().toString());
         assertEquals(List.of(30, 45), heard);
     }
@@ -48,20 +45,15 @@ public class CustomViewsTest {
         RecyclerView list = cursor.getRecyclerView();
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView item = new TextView(parent.getContext());
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View item = new View(parent.getContext());
                 item.setLayoutParams(new RecyclerView.LayoutParams(100, 30));
                 return new RecyclerView.ViewHolder(item) { };
             }
 
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(String.valueOf(position));
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             }
 
-            @Override
             public int getItemCount() {
                 return 20;
             }

@@ -1,11 +1,9 @@
 package com.velbera.wenzhang;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ScreenUtil {
-
-    /** The display's width in pixels. */
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth();
     }
 }

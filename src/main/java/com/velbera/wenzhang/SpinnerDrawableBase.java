@@ -44,11 +44,6 @@ public abstract class SpinnerDrawableBase extends Drawable implements Animatable
   }
 
   @Override
-  public void onBoundsChange(Rect bounds) {
-    super.onBoundsChange(bounds);
-  }
-
-  @Override
   public void draw(@NonNull Canvas canvas) {
     draw2(canvas);
   }

@@ -1,0 +1,6 @@
+package com.velbera.wenzhang;
+
+/** A function of one argument. */
+public interface ArgFunction<A, R> {
+    R invoke(A arg);
+}

@@ -54,4 +54,19 @@ public class DataRepository {
     static <T> void deliver(java.util.function.Consumer<T> receiver, T value) {
         MAIN.post(() -> receiver.accept(value));
     }
+
+    // Synonym libraries of WordsReplaceActivity (issue F): downloads the server's, read only.
+    public static void loadData(ResultObserver<Boolean> observer) {
+        background(() -> {
+            boolean loaded = false;
+            try {
+                java.util.List<com.velbera.wenzhang.bean.SynonymsLibraryBean> libraries =
+                        GSON.fromJson(read("synonym/libraries.json"), WordLibraryRepository.LIST);
+                WordLibraryRepository.getInstance().saveServerLibraries(libraries);
+                loaded = !libraries.isEmpty();
+            } catch (Exception ignored) {
+            }
+            deliver(observer::onNext, loaded);
+        });
+    }
 }

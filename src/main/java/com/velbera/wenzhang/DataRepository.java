@@ -4,14 +4,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidus.wz.R;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -68,5 +76,57 @@ public class DataRepository {
             }
             deliver(observer::onNext, loaded);
         });
+    }
+
+    // Special-font words (WordDataFragment): the char tables of the pages 0 中文, 1 英文 and 2 个性,
+    // {charName, charValue, fontName, fontNameId} records as DataAddedActivity writes them. They ship
+    // as assets; load() stores the data server's copies in the app's files, which are read first.
+    private static final String[] WORD_TABLES = {"word/chinese.json", "word/english.json", "word/decoration.json"};
+
+    /** Downloads and stores the table of each page, passing its position, or null on a failure. */
+    public static void load(ResultObserver<Integer> observer) {
+        background(() -> {
+            for (int page = 0; page < WORD_TABLES.length; page++) {
+                try {
+                    String json = read(WORD_TABLES[page]);
+                    parseTable(json);
+                    if (!FileIOUtils.writeFileFromString(wordFile(page), json)) {
+                        throw new IOException("not stored: " + WORD_TABLES[page]);
+                    }
+                } catch (Exception e) {
+                    deliver(observer::onNext, null);
+                    return;
+                }
+                deliver(observer::onNext, page);
+            }
+        });
+    }
+
+    /** The fonts (styles) of a page's table in order, each mapping charName to charValue. */
+    static Map<String, Map<String, String>> wordTable(int page) {
+        String json = FileIOUtils.readFile2String(wordFile(page));
+        return parseTable(json != null ? json : ResourceUtils.readAssets2String(WORD_TABLES[page]));
+    }
+
+    /** A style's charValue for charName, "" when it has none. */
+    static String part(Map<String, String> style, String charName) {
+        String value = style.get(charName);
+        return value == null ? "" : value;
+    }
+
+    private static File wordFile(int page) {
+        return new File(AppContextProvider.getContext().getFilesDir(), WORD_TABLES[page]);
+    }
+
+    private static Map<String, Map<String, String>> parseTable(String json) {
+        List<Map<String, String>> records = GSON.fromJson(json, new TypeToken<List<Map<String, String>>>() {}.getType());
+        Map<String, Map<String, String>> fonts = new LinkedHashMap<>();
+        for (Map<String, String> record : records) {
+            if (!fonts.containsKey(record.get("fontNameId"))) {
+                fonts.put(record.get("fontNameId"), new HashMap<>());
+            }
+            fonts.get(record.get("fontNameId")).put(record.get("charName"), record.get("charValue"));
+        }
+        return fonts;
     }
 }

@@ -68,7 +68,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
                 ToastUtils2.make(mContext, "复制成功 ！", Toast.LENGTH_SHORT, true).show();
             }
         });
-        mTxtDelegate.setRefreshEnabled(false);
+        mTxtDelegate.setRefreshEnabled(true);
         mTxtDelegate.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -113,7 +113,7 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
             @Override
             public Boolean doInBackground() {
                 // Render the shaped view, crop it and save the result
-                return ImageSaver.saveBitmap(ShapeCropper.crop(BitmapUtils.toBitmap(binding.svgShapeView), 8));
+                return ImageSaver.save(ShapeCropper.crop(BitmapUtils.toBitmap(binding.svgShapeView), 8));
             }
 
             @Override

@@ -54,4 +54,27 @@ public class DataRepository {
     static <T> void deliver(java.util.function.Consumer<T> receiver, T value) {
         MAIN.post(() -> receiver.accept(value));
     }
+
+    // Sensitive-word check (SensitiveCheckActivity): the word groups.
+
+    private static final String SENSITIVE_GROUPS = "sensitive_groups";
+
+    /** The word groups CacheManager keeps, else the data server's, then kept for a week; null on failure. */
+    public static void loadSensitiveGroups(
+            ResultObserver<java.util.List<com.velbera.wenzhang.bean.SensitiveGroupBean>> observer) {
+        background(() -> {
+            CacheManager cache = CacheManager.getInstance(AppContextProvider.getContext());
+            com.velbera.wenzhang.bean.SensitiveGroupBean[] groups =
+                    (com.velbera.wenzhang.bean.SensitiveGroupBean[]) cache.get(SENSITIVE_GROUPS);
+            if (groups == null) {
+                try {
+                    groups = GSON.fromJson(read("sensitive/groups.json"), com.velbera.wenzhang.bean.SensitiveGroupBean[].class);
+                    if (groups != null) cache.put(SENSITIVE_GROUPS, groups, 7 * 24 * 3600);
+                } catch (IOException | RuntimeException e) {
+                    groups = null;
+                }
+            }
+            deliver(observer::onNext, groups == null ? null : java.util.Arrays.asList(groups));
+        });
+    }
 }

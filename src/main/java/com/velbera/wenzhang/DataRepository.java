@@ -78,6 +78,29 @@ public class DataRepository {
         });
     }
 
+    // Sensitive-word check (SensitiveCheckActivity): the word groups.
+
+    private static final String SENSITIVE_GROUPS = "sensitive_groups";
+
+    /** The word groups CacheManager keeps, else the data server's, then kept for a week; null on failure. */
+    public static void loadSensitiveGroups(
+            ResultObserver<java.util.List<com.velbera.wenzhang.bean.SensitiveGroupBean>> observer) {
+        background(() -> {
+            CacheManager cache = CacheManager.getInstance(AppContextProvider.getContext());
+            com.velbera.wenzhang.bean.SensitiveGroupBean[] groups =
+                    (com.velbera.wenzhang.bean.SensitiveGroupBean[]) cache.get(SENSITIVE_GROUPS);
+            if (groups == null) {
+                try {
+                    groups = GSON.fromJson(read("sensitive/groups.json"), com.velbera.wenzhang.bean.SensitiveGroupBean[].class);
+                    if (groups != null) cache.put(SENSITIVE_GROUPS, groups, 7 * 24 * 3600);
+                } catch (IOException | RuntimeException e) {
+                    groups = null;
+                }
+            }
+            deliver(observer::onNext, groups == null ? null : java.util.Arrays.asList(groups));
+        });
+    }
+
     // Special-font words (WordDataFragment): the char tables of the pages 0 中文, 1 英文 and 2 个性,
     // {charName, charValue, fontName, fontNameId} records as DataAddedActivity writes them. They ship
     // as assets; load() stores the data server's copies in the app's files, which are read first.

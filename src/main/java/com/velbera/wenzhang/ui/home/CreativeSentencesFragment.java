@@ -83,8 +83,8 @@ public class CreativeSentencesFragment extends BaseFragment<FragmentCreativeSent
                 // the empty view instead of failing.
                 try {
                     QueryBuilder<SentenceTabJsonBean> queryBuilder = DatabaseHelper.getInstance().getDaoSession().getSentenceTabJsonBeanDao().queryBuilder();
-                    queryBuilder.where(SentenceTabJsonBeanDao.Properties.TabName.嬛奝变齛(mTabName));
-                    bean = queryBuilder.萤踺粉纹();
+                    queryBuilder.where(SentenceTabJsonBeanDao.Properties.TabName.eq(mTabName));
+                    bean = queryBuilder.unique();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -78,7 +78,7 @@ public class PhraseFragment extends BaseFragment<FragmentPhraseBinding> {
                 }
             });
         }
-        mBinding.tabLayout.setTabData(entities);
+        mBinding.tabLayout.setTabData(new ArrayList<>(entities));
         // Tabs and pager are kept in step both ways. Picking a tab moves the pager, and the page
         // callback below moves the tab highlight after a swipe.
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

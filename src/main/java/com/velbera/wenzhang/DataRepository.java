@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import com.baidus.wz.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.velbera.wenzhang.bean.PhraseTabBeanDao;
+import com.velbera.wenzhang.bean.SentenceTabJsonBeanDao;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,6 +15,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -53,5 +57,46 @@ public class DataRepository {
     /** Hands value to receiver on the main thread. */
     static <T> void deliver(java.util.function.Consumer<T> receiver, T value) {
         MAIN.post(() -> receiver.accept(value));
+    }
+
+    // Phrases and sentences (issue E): the tab lists, from the data server into the database.
+
+    /** Downloads the phrase tabs of class types 0-3; passes each type done, or null on failure. */
+    public static void fetch(Consumer<Integer> receiver) {
+        fetchTabs("phrase/", DatabaseHelper.getInstance().getDaoSession().getPhraseTabBeanDao(),
+                PhraseTabBeanDao.Properties.ParentId, receiver, 0, 1, 2, 3);
+    }
+
+    /** Downloads the sentence tabs of one screen type; passes the type, or null on failure. */
+    public static void fetchSentences(int type, Consumer<Integer> receiver) {
+        fetchTabs("sentence/", DatabaseHelper.getInstance().getDaoSession().getSentenceTabJsonBeanDao(),
+                SentenceTabJsonBeanDao.Properties.Type, receiver, type);
+    }
+
+    // Each type's list (<area><type>.json) replaces that type's rows; the first failure ends the run.
+    private static <T> void fetchTabs(String area, AbstractDao<T> dao, Property key, Consumer<Integer> receiver, int... types) {
+        background(() -> {
+            for (int type : types) {
+                Integer done = null;
+                try {
+                    List<T> tabs = GSON.fromJson(read(area + type + ".json"),
+                            TypeToken.getParameterized(List.class, dao.getType()).getType());
+                    dao.replace(key.eq(type), tabs);
+                    done = type;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                deliver(value -> {
+                    try {
+                        receiver.accept(value);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }, done);
+                if (done == null) {
+                    return;
+                }
+            }
+        });
     }
 }

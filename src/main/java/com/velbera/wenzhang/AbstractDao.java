@@ -35,7 +35,7 @@ public abstract class AbstractDao<T> {
         db.execSQL(sql.append(", json TEXT)").toString());
     }
 
-    public Class<T> getType() {
+    Class<T> getType() {
         return mType;
     }
 

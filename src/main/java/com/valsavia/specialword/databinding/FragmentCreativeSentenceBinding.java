@@ -41,7 +41,10 @@ public final class FragmentCreativeSentenceBinding implements ViewBinding {
   @NonNull
   public final TextView tvShare;
 
-  private FragmentCreativeSentenceBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fl, @NonNull Group groupData, @NonNull ImageView ivCopy, @NonNull ImageView ivShare, @NonNull RecyclerView recyclerView, @NonNull TextView tvCopy, @NonNull TextView tvShare) {
+  private FragmentCreativeSentenceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fl, @NonNull Group groupData, @NonNull ImageView ivCopy,
+      @NonNull ImageView ivShare, @NonNull RecyclerView recyclerView, @NonNull TextView tvCopy,
+      @NonNull TextView tvShare) {
     this.rootView = rootView;
     this.fl = fl;
     this.groupData = groupData;
@@ -104,7 +107,8 @@ public final class FragmentCreativeSentenceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreativeSentenceBinding((ConstraintLayout) rootView, fl, groupData, ivCopy, ivShare, recyclerView, tvCopy, tvShare);
+      return new FragmentCreativeSentenceBinding((ConstraintLayout) rootView, fl, groupData,
+          ivCopy, ivShare, recyclerView, tvCopy, tvShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

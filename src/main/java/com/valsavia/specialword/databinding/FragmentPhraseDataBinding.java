@@ -23,7 +23,8 @@ public final class FragmentPhraseDataBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentPhraseDataBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ViewPager2 viewPager) {
+  private FragmentPhraseDataBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;

@@ -19,7 +19,8 @@ public final class FragmentPhraseDataChildBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentPhraseDataChildBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentPhraseDataChildBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -59,6 +59,44 @@ public class DataRepository {
         MAIN.post(() -> receiver.accept(value));
     }
 
+    // Synonym libraries of WordsReplaceActivity (issue F): downloads the server's, read only.
+    public static void loadData(ResultObserver<Boolean> observer) {
+        background(() -> {
+            boolean loaded = false;
+            try {
+                java.util.List<com.velbera.wenzhang.bean.SynonymsLibraryBean> libraries =
+                        GSON.fromJson(read("synonym/libraries.json"), WordLibraryRepository.LIST);
+                WordLibraryRepository.getInstance().saveServerLibraries(libraries);
+                loaded = !libraries.isEmpty();
+            } catch (Exception ignored) {
+            }
+            deliver(observer::onNext, loaded);
+        });
+    }
+
+    // Sensitive-word check (SensitiveCheckActivity): the word groups.
+
+    private static final String SENSITIVE_GROUPS = "sensitive_groups";
+
+    /** The word groups CacheManager keeps, else the data server's, then kept for a week; null on failure. */
+    public static void loadSensitiveGroups(
+            ResultObserver<java.util.List<com.velbera.wenzhang.bean.SensitiveGroupBean>> observer) {
+        background(() -> {
+            CacheManager cache = CacheManager.getInstance(AppContextProvider.getContext());
+            com.velbera.wenzhang.bean.SensitiveGroupBean[] groups =
+                    (com.velbera.wenzhang.bean.SensitiveGroupBean[]) cache.get(SENSITIVE_GROUPS);
+            if (groups == null) {
+                try {
+                    groups = GSON.fromJson(read("sensitive/groups.json"), com.velbera.wenzhang.bean.SensitiveGroupBean[].class);
+                    if (groups != null) cache.put(SENSITIVE_GROUPS, groups, 7 * 24 * 3600);
+                } catch (IOException | RuntimeException e) {
+                    groups = null;
+                }
+            }
+            deliver(observer::onNext, groups == null ? null : java.util.Arrays.asList(groups));
+        });
+    }
+
     // Phrases and sentences (issue E): the tab lists, from the data server into the database.
 
     /** Downloads the phrase tabs of class types 0-3; passes each type done, or null on failure. */

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velbera.wenzhang.bean.PhraseTabBeanDao;
+import com.velbera.wenzhang.bean.SentenceTabJsonBeanDao;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -151,5 +153,46 @@ public class DataRepository {
             fonts.get(record.get("fontNameId")).put(record.get("charName"), record.get("charValue"));
         }
         return fonts;
+    }
+
+    // Phrases and sentences (issue E): the tab lists, from the data server into the database.
+
+    /** Downloads the phrase tabs of class types 0-3; passes each type done, or null on failure. */
+    public static void fetch(Consumer<Integer> receiver) {
+        fetchTabs("phrase/", DatabaseHelper.getInstance().getDaoSession().getPhraseTabBeanDao(),
+                PhraseTabBeanDao.Properties.ParentId, receiver, 0, 1, 2, 3);
+    }
+
+    /** Downloads the sentence tabs of one screen type; passes the type, or null on failure. */
+    public static void fetchSentences(int type, Consumer<Integer> receiver) {
+        fetchTabs("sentence/", DatabaseHelper.getInstance().getDaoSession().getSentenceTabJsonBeanDao(),
+                SentenceTabJsonBeanDao.Properties.Type, receiver, type);
+    }
+
+    // Each type's list (<area><type>.json) replaces that type's rows; the first failure ends the run.
+    private static <T> void fetchTabs(String area, AbstractDao<T> dao, Property key, Consumer<Integer> receiver, int... types) {
+        background(() -> {
+            for (int type : types) {
+                Integer done = null;
+                try {
+                    List<T> tabs = GSON.fromJson(read(area + type + ".json"),
+                            TypeToken.getParameterized(List.class, dao.getType()).getType());
+                    dao.replace(key.eq(type), tabs);
+                    done = type;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                deliver(value -> {
+                    try {
+                        receiver.accept(value);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }, done);
+                if (done == null) {
+                    return;
+                }
+            }
+        });
     }
 }

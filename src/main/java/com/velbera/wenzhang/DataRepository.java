@@ -3,8 +3,11 @@ package com.velbera.wenzhang;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ai.writing.bean.AIWritingTemplateBean;
+import com.ai.writing.bean.AIWritingTemplateListBean;
 import com.baidus.wz.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,6 +15,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -53,5 +57,38 @@ public class DataRepository {
     /** Hands value to receiver on the main thread. */
     static <T> void deliver(java.util.function.Consumer<T> receiver, T value) {
         MAIN.post(() -> receiver.accept(value));
+    }
+
+    // Writing robot (写作机器人, 文章生成器): the template list and the templates.
+
+    /** Keeps the template list under KEY_AI_WRITING_TEMPLATE_LIST for a day; reports its size, or null. */
+    public static void fetchTemplates(ResultObserver<Integer> observer) {
+        background(() -> {
+            Integer result = null;
+            try {
+                ArrayList<AIWritingTemplateListBean> list = GSON.fromJson(read("writing/list.json"),
+                        new TypeToken<ArrayList<AIWritingTemplateListBean>>() {}.getType());
+                CacheManager.getInstance(AppContextProvider.getContext()).put("KEY_AI_WRITING_TEMPLATE_LIST", list, 24 * 3600);
+                result = list.size();
+            } catch (Exception e) {
+                Logger.e("DataRepository", StringUtil.stackTraceOf(e));
+            }
+            deliver(observer::onNext, result);
+        });
+    }
+
+    /** Keeps the template for a week where CacheManager.readTemplate(templateFile) reads it; reports its key count, or null. */
+    public static void download(String templateFile, ResultObserver<Integer> observer) {
+        background(() -> {
+            Integer result = null;
+            try {
+                AIWritingTemplateBean template = GSON.fromJson(read("writing/" + templateFile), AIWritingTemplateBean.class);
+                CacheManager.getInstance(AppContextProvider.getContext()).put(templateFile, template, 7 * 24 * 3600);
+                result = template.getReplace().size();
+            } catch (Exception e) {
+                Logger.e("DataRepository", StringUtil.stackTraceOf(e));
+            }
+            deliver(observer::onNext, result);
+        });
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
-
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves what a view shows as a JPEG picture.
@@ -22,6 +22,12 @@ public class ImageSaver2 {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
-        return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, true);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            return false;
+        } finally {
+            bitmap.recycle();
+        }
     }
 }

@@ -17,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.ai.writing.bean.AIWritingTemplateListBean;
 import com.baidus.wz.R;
 import com.velbera.wenzhang.ClipboardHelper;
 import com.velbera.wenzhang.StorageDirs;
@@ -105,10 +103,8 @@ public class AiWritingTest {
         fragment.errorLayout.findViewById(R.id.retry).performClick();
         await(() -> fragment.adapter.getData().size() == 4);
         assertEquals(View.GONE, fragment.errorLayout.getVisibility());
-        RecyclerView list = fragment.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        View noIcon = list.getLayoutManager().findViewByPosition(1);
+        shadowOf(getMainLooper()).idle();
+        View noIcon = fragment.recyclerView.getLayoutManager().findViewByPosition(1);
         assertEquals("请假条", ((TextView) noIcon.findViewById(R.id.a0a)).getText().toString());
         assertEquals("请", ((TextView) noIcon.findViewById(R.id.yq)).getText().toString());
     }
@@ -117,8 +113,7 @@ public class AiWritingTest {
     public void vipTemplateAndSearchGoToBuyScreenUntilPaid() throws Exception {
         AIWritingTemplateListFragment fragment = showList();
         Activity host = fragment.getActivity();
-        AIWritingTemplateListBean vip = fragment.adapter.getData().get(2);
-        assertTrue(vip.isVIP());
+        assertTrue(fragment.adapter.getData().get(2).isVIP());
         fragment.onItemClick(fragment.adapter, fragment.recyclerView, 2);
         assertEquals(PayUtils.NOT_AVAILABLE, ShadowToast.getTextOfLatestToast());
         fragment.et.setText("祝福");

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.velbera.wenzhang.AnalyticsHelper;
 
 /**
  * The application of the text app: keeps the app context for code that has no other and
@@ -17,5 +18,6 @@ public class CrashApp extends Application {
         super.onCreate();
         appContext = this;
         Utils.init(this);
+        AnalyticsHelper.preInit(this);
     }
 }

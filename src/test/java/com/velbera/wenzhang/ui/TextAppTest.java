@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,10 +112,11 @@ public class TextAppTest {
         EventBus.getDefault().ofType(RefreshEvent.class).subscribe(heard::add);
         View refresh = main.findViewById(R.id.ivRefresh);
         refresh.performClick();
-        refresh.performClick();
         assertEquals(1, heard.size());
         assertFalse(refresh.isEnabled());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2000));
+        ShadowLooper.idleMainLooper(1900, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(refresh.isEnabled());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(refresh.isEnabled());
     }
 

@@ -109,6 +109,17 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
         mBinding.et.setText("");
     }
 
+    /**
+     * Back first empties a filled field; returns whether it did.
+     */
+    public boolean onBackPressed() {
+        if (mBinding == null || TextUtils.isEmpty(mBinding.et.getText())) {
+            return false;
+        }
+        clearInput(mBinding.et);
+        return true;
+    }
+
     private void initTab() {
         mFragmentList = new ArrayList<>();
         mFragmentList.add(WordDataFragment.getInstance(0));

@@ -4,6 +4,4 @@ package com.velbera.wenzhang;
  * The base of placeholder values.
  */
 public class PlaceholderBase {
-    public PlaceholderBase() {
-    }
 }

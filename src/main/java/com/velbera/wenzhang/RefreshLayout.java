@@ -8,10 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /** The pull-to-refresh layout around the lists of the refreshable pages. */
 public class RefreshLayout extends SwipeRefreshLayout {
 
-    public RefreshLayout(Context context) {
-        super(context);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

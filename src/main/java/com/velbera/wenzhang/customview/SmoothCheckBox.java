@@ -34,10 +34,6 @@ public class SmoothCheckBox extends View {
         setClickable(enabled);
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setChecked(boolean checked) {
         setChecked(checked, false);
     }

@@ -1,11 +1,11 @@
 package com.velbera.wenzhang.ui;
 
+import static com.velbera.wenzhang.Screens.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static com.velbera.wenzhang.ui.word.WordFragmentTest.toastText;
-import static com.velbera.wenzhang.ui.word.WordFragmentTest.waitFor;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -47,10 +47,10 @@ public class DataAddedActivityTest {
 
         setClipboard("ab");
         activity.findViewById(R.id.kv).performClick();
-        waitFor(() -> "提取失败!".equals(toastText()));
+        await(() -> "提取失败!".equals(toastText()));
         assertEquals("", text(activity, R.id.hj));
         activity.findViewById(R.id.a0m).performClick();
-        waitFor(() -> "json为空".equals(toastText()));
+        await(() -> "json为空".equals(toastText()));
     }
 
     @Test

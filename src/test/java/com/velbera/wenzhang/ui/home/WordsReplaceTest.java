@@ -1,5 +1,7 @@
 package com.velbera.wenzhang.ui.home;
 
+import static com.velbera.wenzhang.Screens.await;
+import static com.velbera.wenzhang.ui.word.WordFragmentTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 
@@ -60,21 +59,6 @@ public class WordsReplaceTest {
         OrderBeanV2.setPaid(false);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The latest toast's text, also when its view is a custom one. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void download() throws InterruptedException {
         Boolean[] result = new Boolean[1];
         DataRepository.loadData(new ResultObserver<Boolean>() {
@@ -83,7 +67,7 @@ public class WordsReplaceTest {
                 result[0] = ok;
             }
         });
-        waitFor(() -> result[0] != null);
+        await(() -> result[0] != null);
         assertTrue(result[0]);
     }
 
@@ -108,11 +92,11 @@ public class WordsReplaceTest {
     public void executeReplacesWithTheTickedLibraryAndCopies() throws Exception {
         download();
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
-        waitFor(() -> item(words, "常用同义词") != null);
+        await(() -> item(words, "常用同义词") != null);
         item(words, "常用同义词").performClick();
         words.binding.etInput.setText("今天很高兴，风景美丽，方法重要");
         words.binding.tvExecute.performClick();
-        waitFor(() -> words.binding.etResult.length() > 0);
+        await(() -> words.binding.etResult.length() > 0);
         assertEquals("今天很开心，风景漂亮，方法重要", words.binding.etResult.getText().toString());
         words.binding.ivCopyResult.performClick();
         assertEquals("今天很开心，风景漂亮，方法重要", ClipboardHelper.getText().toString());
@@ -124,10 +108,10 @@ public class WordsReplaceTest {
         download();
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
         words.binding.tvExecute.performClick();
-        waitFor(() -> "输入不能为空".equals(toast()));
+        await(() -> "输入不能为空".equals(toastText()));
         words.binding.etInput.setText("美丽");
         words.binding.tvExecute.performClick();
-        waitFor(() -> "请选择词库".equals(toast()));
+        await(() -> "请选择词库".equals(toastText()));
         assertEquals(0, words.binding.etResult.length());
     }
 
@@ -136,7 +120,7 @@ public class WordsReplaceTest {
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
         assertEquals(View.GONE, words.binding.groupData.getVisibility());
         words.binding.fl.findViewById(R.id.retry).performClick();
-        waitFor(() -> item(words, "文案同义词") != null);
+        await(() -> item(words, "文案同义词") != null);
         assertEquals(View.VISIBLE, words.binding.groupData.getVisibility());
         assertEquals(View.GONE, words.binding.fl.getVisibility());
     }
@@ -171,10 +155,10 @@ public class WordsReplaceTest {
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
         WordsReplaceLibraryActivity libraries = open(WordsReplaceLibraryActivity.class);
         RecyclerView list = libraries.findViewById(R.id.sm);
-        waitFor(() -> item(words, "我的词库") != null && row(list, R.id.xt, "我的词库") != null);
+        await(() -> item(words, "我的词库") != null && row(list, R.id.xt, "我的词库") != null);
         row(list, R.id.xt, "我的词库").findViewById(R.id.lt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> item(words, "我的词库") == null && row(list, R.id.xt, "我的词库") == null);
+        await(() -> item(words, "我的词库") == null && row(list, R.id.xt, "我的词库") == null);
         assertTrue(row(list, R.id.xt, "常用同义词") != null);
         assertTrue(RecordCache.getRecords().isEmpty());
         assertFalse(WordLibraryRepository.getInstance().getAll().contains(mine));
@@ -184,9 +168,9 @@ public class WordsReplaceTest {
     public void addingGoesToTheBuyScreenUntilPaid() throws Exception {
         download();
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
-        waitFor(() -> item(words, "添加词库") != null);
+        await(() -> item(words, "添加词库") != null);
         item(words, "添加词库").performClick();
-        assertEquals(PayUtils.NOT_AVAILABLE, toast());
+        assertEquals(PayUtils.NOT_AVAILABLE, toastText());
         assertNull(shadowOf(words).getNextStartedActivity());
         OrderBeanV2.setPaid(true);
         item(words, "添加词库").performClick();
@@ -206,7 +190,7 @@ public class WordsReplaceTest {
         detail.binding.etName.setText("我的词库");
         detail.binding.etWords.setText("好 棒\n快 迅速");
         detail.binding.tvSave.performClick();
-        waitFor(() -> item(words, "我的词库") != null && row(list, R.id.xt, "我的词库") != null);
+        await(() -> item(words, "我的词库") != null && row(list, R.id.xt, "我的词库") != null);
 
         row(list, R.id.xt, "常用同义词").findViewById(R.id.mn).performClick();
         next = shadowOf(libraries).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.velbera.wenzhang.ui.word;
 
+import static com.velbera.wenzhang.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 
@@ -67,7 +66,7 @@ public class WordFragmentTest {
         et.append("a");
         et.append("b");
         showPage(1);
-        waitFor(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
+        await(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
         RecyclerView list = page(1).findViewById(R.id.sm);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -85,25 +84,25 @@ public class WordFragmentTest {
         clear.performClick();
         assertEquals(View.INVISIBLE, clear.getVisibility());
         assertEquals(View.VISIBLE, paste.getVisibility());
-        waitFor(() -> rows(0).equals(Arrays.asList("很̶高̶兴̶认̶识̶你̶", "很̲高̲兴̲认̲识̲你̲", "「很」「高」「兴」「认」「识」「你」")));
-        waitFor(() -> rows(1).equals(Arrays.asList("𝐢 𝐦𝐢𝐬𝐬 𝐲𝐨𝐮", "ⓘ ⓜⓘⓢⓢ ⓨⓞⓤ")));
+        await(() -> rows(0).equals(Arrays.asList("很̶高̶兴̶认̶识̶你̶", "很̲高̲兴̲认̲识̲你̲", "「很」「高」「兴」「认」「识」「你」")));
+        await(() -> rows(1).equals(Arrays.asList("𝐢 𝐦𝐢𝐬𝐬 𝐲𝐨𝐮", "ⓘ ⓜⓘⓢⓢ ⓨⓞⓤ")));
         showPage(2);
-        waitFor(() -> rows(2).size() == 4 && rows(2).get(0).equals("★彡summer love彡★"));
+        await(() -> rows(2).size() == 4 && rows(2).get(0).equals("★彡summer love彡★"));
     }
 
     @Test
     public void refreshDownloadsTablesAndPagesReloadOrReportsFailure() throws Exception {
         showPage(1);
-        waitFor(() -> rows(1).size() == 2);
+        await(() -> rows(1).size() == 2);
         SwipeRefreshLayout layout = page(1).findViewById(R.id.so);
         pull(layout);
-        waitFor(() -> "请求失败！".equals(toastText()));
+        await(() -> "请求失败！".equals(toastText()));
         assertFalse(layout.isRefreshing());
 
         server = DataServer.start(fragment.getString(R.string.data_server_url));
         pull(layout);
-        waitFor(() -> rows(1).equals(Arrays.asList("ｉ ｍｉｓｓ ｙｏｕ")));
-        waitFor(() -> rows(0).size() == 4 && rows(2).size() == 5 && !layout.isRefreshing());
+        await(() -> rows(1).equals(Arrays.asList("ｉ ｍｉｓｓ ｙｏｕ")));
+        await(() -> rows(0).size() == 4 && rows(2).size() == 5 && !layout.isRefreshing());
     }
 
     @Test
@@ -159,13 +158,5 @@ public class WordFragmentTest {
         if (ShadowToast.getLatestToast() == null) return null;
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -10,10 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * background attributes are not used by this app's layouts.
  */
 public class BLConstraintLayout extends ConstraintLayout {
-    public BLConstraintLayout(Context context) {
-        super(context);
-    }
-
     public BLConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  * background attributes are not used by this app's layouts.
  */
 public class BLLinearLayout extends LinearLayout {
-    public BLLinearLayout(Context context) {
-        super(context);
-    }
-
     public BLLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

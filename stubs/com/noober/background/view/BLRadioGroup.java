@@ -10,10 +10,6 @@ import android.widget.RadioGroup;
  * background attributes are not used by this app's layouts.
  */
 public class BLRadioGroup extends RadioGroup {
-    public BLRadioGroup(Context context) {
-        super(context);
-    }
-
     public BLRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

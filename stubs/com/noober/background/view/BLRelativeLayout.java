@@ -10,10 +10,6 @@ import android.widget.RelativeLayout;
  * background attributes are not used by this app's layouts.
  */
 public class BLRelativeLayout extends RelativeLayout {
-    public BLRelativeLayout(Context context) {
-        super(context);
-    }
-
     public BLRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

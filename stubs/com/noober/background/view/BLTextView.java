@@ -10,10 +10,6 @@ import android.widget.TextView;
  * background attributes are not used by this app's layouts.
  */
 public class BLTextView extends TextView {
-    public BLTextView(Context context) {
-        super(context);
-    }
-
     public BLTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

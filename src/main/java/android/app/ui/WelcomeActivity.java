@@ -49,13 +49,13 @@ public abstract class WelcomeActivity extends AppCompatActivity {
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.welcome_agree).setOnClickListener(v -> {
             Spu.putBoolean(this, Spu.VSpu.agreement.name(), true);
-            AnalyticsHelper.init(this);
             enter();
         });
         findViewById(R.id.welcome_leave).setOnClickListener(v -> finish());
     }
 
     private void enter() {
+        AnalyticsHelper.init(this);
         ZzAdUtils.showAd(this, ZzAdUtils.VType.boot);
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -1,8 +1,6 @@
 package com.velbera.wenzhang;
 
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,8 +17,7 @@ public final class ImageSaver {
         if (bitmap == null) {
             return false;
         }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
+        File dir = new File(StorageDirs.getImageDir());
         long time = System.currentTimeMillis();
         File file;
         while ((file = new File(dir, "IMG_" + time + ".png")).exists()) {
@@ -33,7 +30,7 @@ public final class ImageSaver {
         } catch (IOException e) {
             return false;
         }
-        MediaScannerConnection.scanFile(AppContextProvider.getContext(), new String[]{file.getPath()}, new String[]{"image/png"}, null);
+        GalleryHelper.addToGallery(AppContextProvider.getContext(), file);
         return true;
     }
 }

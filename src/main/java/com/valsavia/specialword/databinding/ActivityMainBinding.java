@@ -1,7 +1,6 @@
 package com.valsavia.specialword.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -19,18 +18,14 @@ public final class ActivityMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
-
-  @NonNull
   public final ImageView ivRefresh;
 
   @NonNull
   public final BottomNavigation nav;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
-      @NonNull ImageView ivRefresh, @NonNull BottomNavigation nav) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRefresh,
+      @NonNull BottomNavigation nav) {
     this.rootView = rootView;
-    this.container = container;
     this.ivRefresh = ivRefresh;
     this.nav = nav;
   }
@@ -45,12 +40,6 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fw;
-      FrameLayout container = rootView.findViewById(id);
-      if (container == null) {
-        break missingId;
-      }
-
       id = R.id.ivRefresh;
       ImageView ivRefresh = rootView.findViewById(id);
       if (ivRefresh == null) {
@@ -63,7 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((LinearLayout) rootView, container, ivRefresh, nav);
+      return new ActivityMainBinding((LinearLayout) rootView, ivRefresh, nav);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

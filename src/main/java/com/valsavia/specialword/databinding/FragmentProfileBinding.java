@@ -17,9 +17,6 @@ public final class FragmentProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvVersion;
 
   @NonNull
@@ -28,10 +25,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvPolicy;
 
-  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
-      @NonNull TextView tvVersion, @NonNull TextView tvOldMan, @NonNull TextView tvPolicy) {
+  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull TextView tvVersion,
+      @NonNull TextView tvOldMan, @NonNull TextView tvPolicy) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
     this.tvVersion = tvVersion;
     this.tvOldMan = tvOldMan;
     this.tvPolicy = tvPolicy;
@@ -47,12 +43,6 @@ public final class FragmentProfileBinding implements ViewBinding {
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.a0d;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tvVersion;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
@@ -71,7 +61,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((LinearLayout) rootView, tvTitle, tvVersion, tvOldMan, tvPolicy);
+      return new FragmentProfileBinding((LinearLayout) rootView, tvVersion, tvOldMan, tvPolicy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

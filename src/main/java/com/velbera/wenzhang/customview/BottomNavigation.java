@@ -73,7 +73,6 @@ public class BottomNavigation extends LinearLayout {
     }
 
     public static class BottomNavigationConfig {
-        public final Context context;
         public String[] tabs;
         public int tabWidth;
         public float textSize;
@@ -85,7 +84,6 @@ public class BottomNavigation extends LinearLayout {
         public FragmentManager fragmentManager;
 
         public BottomNavigationConfig(Context context) {
-            this.context = context;
         }
 
         public void setTabs(String[] tabs) {

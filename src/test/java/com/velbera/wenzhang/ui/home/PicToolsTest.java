@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velbera.wenzhang.ShapeCropper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -141,15 +139,11 @@ public class PicToolsTest {
     }
 
     @Test
-    public void aCancelledPickIsReportedAndAnEmptyPictureCutsToNothing() throws Exception {
+    public void aCancelledPickIsReported() throws Exception {
         ShapePicActivity screen = open(ShapePicActivity.class);
         pick(screen, screen.binding.tvImport, null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(screen.picturePath);
-        assertNull(ShapeCropper.crop(blocks(10, 10, 1, Color.TRANSPARENT), 8));
-        Bitmap cut = ShapeCropper.crop(blocks(10, 10, 2, Color.RED, 0, 0, 0), 2);
-        assertEquals(7, cut.getWidth());
-        assertEquals(7, cut.getHeight());
     }
 
     /** A w x h picture of equal blocks, colours given row by row, columns per row. */

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ai.writing.bean.AIWritingTemplateBean;
 import com.ai.writing.ui.AiWritingTest;
 import com.baidus.wz.R;
 import com.velbera.wenzhang.ClipboardHelper;
+import com.velbera.wenzhang.DataRepository;
+import com.velbera.wenzhang.TemplateRenderer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import dataserver.DataServer;
 
@@ -45,5 +52,16 @@ public class ArticleGenerateActivityTest {
         assertTrue(activity.binding.etResult.isEnabled());
         activity.binding.ivClear.performClick();
         assertEquals("", activity.binding.et.getText().toString());
+    }
+
+    @Test
+    public void rendererFillsEveryKeyAndPicksAmongAlternatives() {
+        AIWritingTemplateBean template = DataRepository.GSON.fromJson(
+                "{\"replace\":[{\"key\":\"a\"}],\"template\":\"[x|y]{a}[|z]{a}\"}", AIWritingTemplateBean.class);
+        Set<String> texts = new HashSet<>();
+        for (int i = 0; i < 60; i++) {
+            texts.add(TemplateRenderer.render(template, Map.of("a", "$1")));
+        }
+        assertEquals(Set.of("x$1$1", "y$1$1", "x$1z$1", "y$1z$1"), texts);
     }
 }

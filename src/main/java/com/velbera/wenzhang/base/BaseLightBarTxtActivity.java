@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Screen under a title bar (back arrow and the screen's label) whose colour, like the status
  * bar's, is the "background_color" extra of the intent; dark text and icons on a light colour.
+ * A layout with its own back (f8) and title (a0d) row shows that row instead, its title in that colour.
  */
 public abstract class BaseLightBarTxtActivity<VB extends ViewBinding> extends BaseFullScreenActivity<VB> {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -42,6 +43,10 @@ public abstract class BaseLightBarTxtActivity<VB extends ViewBinding> extends Ba
         boolean light = ColorUtils.calculateLuminance(color) > 0.5;
         int textColor = light ? Color.DKGRAY : Color.WHITE;
         root.findViewById(R.id.base_title_bar).setBackgroundColor(color);
+        if (content.findViewById(R.id.f8) != null) {
+            root.findViewById(R.id.base_title_bar).setVisibility(View.GONE);
+            ((TextView) content.findViewById(R.id.a0d)).setTextColor(color);
+        }
         TextView title = root.findViewById(R.id.base_title);
         title.setText(getTitle());
         title.setTextColor(textColor);

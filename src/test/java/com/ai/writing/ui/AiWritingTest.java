@@ -1,6 +1,8 @@
 package com.ai.writing.ui;
 
 import static android.os.Looper.getMainLooper;
+import static com.velbera.wenzhang.Screens.await;
+import static com.velbera.wenzhang.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 
@@ -52,23 +52,6 @@ public class AiWritingTest {
     public void stop() {
         server.stop();
         OrderBeanV2.setPaid(false);
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private AIWritingTemplateListFragment showList() throws Exception {
@@ -184,7 +167,7 @@ public class AiWritingTest {
         ((EditText) activity.replaceContainer.findViewWithTag("topic")).setText("读书");
         activity.findViewById(R.id.dy).performClick();
         shadowOf(getMainLooper()).idle();
-        View export = byText(activity.resultPanel, "导出");
+        View export = find(activity.resultPanel, "导出");
 
         export.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -194,7 +177,7 @@ public class AiWritingTest {
         export.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Dialog saved = ShadowDialog.getLatestDialog();
-        assertTrue(byText(saved.getWindow().getDecorView(), "图片已经成功导出到相册~") != null);
+        assertTrue(find(saved.getWindow().getDecorView(), "图片已经成功导出到相册~") != null);
         File[] images = new File(StorageDirs.getImageDir()).listFiles((dir, name) -> name.startsWith("ai_"));
         assertEquals(1, images.length);
         assertTrue(images[0].length() > 0);

@@ -1,13 +1,13 @@
 package com.bramebex.xmydefaults.xmyviewapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.baidus.wz.R;
 
@@ -28,11 +28,12 @@ public class PickerDemoTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ShadowActivity shadow = shadowOf(main);
         int[] buttons = {R.id.gp, R.id.gl, R.id.gh, R.id.edit_query};
+        String[] labels = {"Default picker", "Division picker", "Date picker", "Picker dialog"};
         Class<?>[] screens = {DefaultPickerActivity.class, DivisionPickerActivity.class,
                 DatePickerActivity.class, PickerDialogActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             Button button = main.findViewById(buttons[i]);
-            assertNotNull(button.getText().toString(), button.getText());
+            assertEquals(labels[i], button.getText().toString());
             button.performClick();
             button.performClick();
             Intent started = shadow.getNextStartedActivity();
@@ -48,7 +49,8 @@ public class PickerDemoTest {
         assertEquals(picker.findViewById(R.id.g_), picker.textView);
         PickerDialogActivity dialog = Robolectric.setupActivity(PickerDialogActivity.class);
         assertEquals(dialog.findViewById(R.id.gc), dialog.sampleChooser);
-        Robolectric.setupActivity(DivisionPickerActivity.class);
+        DivisionPickerActivity division = Robolectric.setupActivity(DivisionPickerActivity.class);
+        assertEquals("Picker", ((TextView) division.findViewById(R.id.g_)).getText().toString());
 
         Unbinder unbinder = ButterKnife.bind(picker);
         unbinder.unbind();

@@ -1,11 +1,11 @@
 package com.velbera.wenzhang.ui;
 
 import static com.velbera.wenzhang.Screens.await;
+import static com.velbera.wenzhang.Screens.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static com.velbera.wenzhang.ui.word.WordFragmentTest.toastText;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

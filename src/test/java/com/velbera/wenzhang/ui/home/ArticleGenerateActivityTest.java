@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.ai.writing.bean.AIWritingTemplateBean;
-import com.ai.writing.ui.AiWritingTest;
 import com.baidus.wz.R;
 import com.velbera.wenzhang.ClipboardHelper;
 import com.velbera.wenzhang.DataRepository;
+import com.velbera.wenzhang.Screens;
 import com.velbera.wenzhang.TemplateRenderer;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class ArticleGenerateActivityTest {
         try {
             activity.binding.et.setText("春天");
             activity.binding.tvGenerate.performClick();
-            AiWritingTest.await(() -> activity.binding.etResult.getText().toString().contains("春天"));
+            Screens.await(() -> activity.binding.etResult.getText().toString().contains("春天"));
         } finally {
             server.stop();
         }

@@ -1,5 +1,7 @@
 package com.velbera.wenzhang.ui.home;
 
+import static com.velbera.wenzhang.Screens.await;
+import static com.velbera.wenzhang.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,16 +125,16 @@ public class PicToolsTest {
     @Test
     public void exportingBeforePickingReportsByToast() {
         open(ShapePicActivity.class).binding.tvExport.performClick();
-        assertEquals("请选择图片！", toast());
+        assertEquals("请选择图片！", toastText());
         HidePicActivity hide = open(HidePicActivity.class);
         hide.binding.tvImport.performClick();
         hide.binding.tvImport.performClick();
-        assertEquals("请选择前置图片", toast());
+        assertEquals("请选择前置图片", toastText());
         for (Class<? extends PicToolActivity<?>> screen : Arrays.asList(NinePicActivity.class,
                 PicWallActivity.class, MoviePicActivity.class)) {
             ShadowToast.reset();
             open(screen).findViewById(com.baidus.wz.R.id.tvExport).performClick();
-            assertEquals("请选择图片！", toast());
+            assertEquals("请选择图片！", toastText());
         }
     }
 
@@ -174,25 +174,12 @@ public class PicToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The pictures handed to the media store, in the order of their names. */
     private static String[] saved(int count) throws InterruptedException {
         await(() -> ShadowMediaScannerConnection.getSavedPaths().size() == count);
         String[] paths = ShadowMediaScannerConnection.getSavedPaths().toArray(new String[0]);
         Arrays.sort(paths);
         return paths;
-    }
-
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static int pixel(String path, int x, int y) {

@@ -1,7 +1,7 @@
 package com.velbera.wenzhang.ui.home;
 
 import static com.velbera.wenzhang.Screens.await;
-import static com.velbera.wenzhang.ui.word.WordFragmentTest.toastText;
+import static com.velbera.wenzhang.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import dataserver.DataServer;
@@ -101,6 +102,15 @@ public class WordsReplaceTest {
         words.binding.ivCopyResult.performClick();
         assertEquals("今天很开心，风景漂亮，方法重要", ClipboardHelper.getText().toString());
         assertEquals(Long.valueOf(1), RecordCache.getRecords().get(0).getId());
+    }
+
+    @Test
+    public void replaceTakesOnlyTickedLibrariesLongestWordsAndWrapsAround() {
+        WordLibraryRepository repository = WordLibraryRepository.getInstance();
+        SynonymsLibraryBean ticked = new SynonymsLibraryBean(1L, 0, "a", true, Arrays.asList("好 棒", "好看，美丽"));
+        repository.save(ticked);
+        repository.save(new SynonymsLibraryBean(2L, 0, "b", true, Collections.singletonList("天空 苍穹")));
+        assertEquals("棒美丽好天空", repository.replaceWords(Collections.singletonList(ticked), "好好看棒天空"));
     }
 
     @Test
@@ -184,8 +194,11 @@ public class WordsReplaceTest {
         WordsReplaceActivity words = open(WordsReplaceActivity.class);
         WordsReplaceLibraryActivity libraries = open(WordsReplaceLibraryActivity.class);
         RecyclerView list = libraries.findViewById(R.id.sm);
+        OrderBeanV2.setPaid(true);
         libraries.binding.clAdd.performClick();
+        OrderBeanV2.setPaid(false);
         Intent next = shadowOf(libraries).getNextStartedActivity();
+        assertEquals(WordsReplaceLibraryDetailActivity.class.getName(), next.getComponent().getClassName());
         WordsReplaceLibraryDetailActivity detail = Robolectric.buildActivity(WordsReplaceLibraryDetailActivity.class, next).setup().get();
         detail.binding.etName.setText("我的词库");
         detail.binding.etWords.setText("好 棒\n快 迅速");

@@ -1,6 +1,7 @@
 package com.velbera.wenzhang.ui.word;
 
 import static com.velbera.wenzhang.Screens.await;
+import static com.velbera.wenzhang.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -151,12 +150,5 @@ public class WordFragmentTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    /** The latest toast's text (utilcodex shows it in its own view). */
-    public static String toastText() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

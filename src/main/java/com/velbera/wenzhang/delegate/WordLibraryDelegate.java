@@ -103,11 +103,11 @@ public class WordLibraryDelegate extends BaseRecyclerViewManager {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            // A tap on the row body of an editable entry calls onRemove, the same
-                            // as its remove button. A non-editable entry calls onSelect, the same
+                            // A tap on the row body of an editable entry calls onEdit, the same
+                            // as its edit button. A non-editable entry calls onSelect, the same
                             // as get.
                             if (synonym.isEditable())
-                                listener.onRemove(synonym);
+                                listener.onEdit(synonym);
                             else listener.onSelect(synonym);
                         }
                     }

@@ -87,17 +87,18 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        // From any other tab, back first returns to tab 0 instead of leaving.
-        if (viewBinding.nav.getCurPosition()!=0){
-            viewBinding.nav.setCurTab(0);
-            return;
-        }
-        Fragment fragment = viewBinding.nav.config.fragments.get(0);
+        // The word tab first empties its filled field.
+        Fragment fragment = viewBinding.nav.config.fragments.get(viewBinding.nav.getCurPosition());
 
         if (fragment instanceof WordFragment) {
             boolean b = ((WordFragment) fragment).onBackPressed();
             if (b) return;
 
+        }
+        // From any other tab, back then returns to tab 0 instead of leaving.
+        if (viewBinding.nav.getCurPosition()!=0){
+            viewBinding.nav.setCurTab(0);
+            return;
         }
         super.onBackPressed();
     }

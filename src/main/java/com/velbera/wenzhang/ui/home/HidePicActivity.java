@@ -155,6 +155,12 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                     binding.tvExport.setEnabled(true);
                 }
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                ToastUtils.showShort("制作失败！");
+            }
         });
     }
 
@@ -199,6 +205,12 @@ public class HidePicActivity extends BaseLightBarTxtActivity<ActivityHidePicBind
                 } else {
                     ToastUtils.showShort("保存失败！");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                ToastUtils.showShort("保存失败！");
             }
         });
     }

@@ -64,6 +64,12 @@ abstract class PicToolActivity<VB extends ViewBinding> extends BaseLightBarTxtAc
                     ToastUtils.showShort("保存失败！");
                 }
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                ToastUtils.showShort("保存失败！");
+            }
         });
     }
 }

@@ -2,6 +2,7 @@ package com.velbera.wenzhang.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -107,13 +108,14 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
             ToastUtils.showShort("请选择图片！");
             return;
         }
-        // This loading indicator is hidden in onSuccess for both outcomes.
+        // This loading indicator is hidden in onSuccess for both outcomes, and in onFail.
         showLoading();
+        // The shaped view is rendered here on the main thread; the task crops it and saves the result
+        Bitmap shaped = BitmapUtils.toBitmap(binding.svgShapeView);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
-                // Render the shaped view, crop it and save the result
-                return ImageSaver.save(ShapeCropper.crop(BitmapUtils.toBitmap(binding.svgShapeView), 8));
+                return ImageSaver.save(ShapeCropper.crop(shaped, 8));
             }
 
             @Override
@@ -133,6 +135,12 @@ public class ShapePicActivity extends BaseLightBarTxtActivity<ActivityShapePicBi
                 } else {
                     ToastUtils.showShort("裁切失败！");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                ToastUtils.showShort("裁切失败！");
             }
         });
     }

@@ -291,6 +291,12 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                 // loadWords restores it.
                 RecordCache.saveRecords(selectedWords);
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                ToastUtils.showShort("替换失败！");
+            }
         });
     }
 

@@ -127,6 +127,10 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             @Override
             public void onSuccess(Boolean result) {
                 hideLoading();
+                if (!result) {
+                    ToastUtils2.makeText(context, "删除失败!").show();
+                    return;
+                }
                 ToastUtils2.makeText(context, "删除成功!").show();
                 // Other screens are told the id first, then the cached record for that id is
                 // dropped, then the list is reloaded.

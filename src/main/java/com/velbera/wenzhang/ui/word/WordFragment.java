@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -140,6 +141,15 @@ public class WordFragment extends BaseFragment<FragmentWordBinding> {
                     return WordDataFragment.getInstance(0);
                 }
                 return mFragmentList.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // After a restore the pager shows the restored page, not getItem's; edits go to it.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFragmentList.set(position, fragment);
+                return fragment;
             }
 
             @Override

@@ -157,7 +157,7 @@ public class WordsReplaceTest {
     }
 
     @Test
-    public void deletingAfterConfirmationLeavesBothScreensAndTheSelection() throws Exception {
+    public void tappingARowOpensItAndDeletingAfterConfirmationLeavesBothScreensAndTheSelection() throws Exception {
         download();
         SynonymsLibraryBean mine = new SynonymsLibraryBean(7L, 0, "我的词库", true, Collections.singletonList("好 棒"));
         WordLibraryRepository.getInstance().save(mine);
@@ -166,6 +166,8 @@ public class WordsReplaceTest {
         WordsReplaceLibraryActivity libraries = open(WordsReplaceLibraryActivity.class);
         RecyclerView list = libraries.findViewById(R.id.sm);
         await(() -> item(words, "我的词库") != null && row(list, R.id.xt, "我的词库") != null);
+        row(list, R.id.xt, "我的词库").performClick();
+        assertEquals(mine, shadowOf(libraries).getNextStartedActivity().getSerializableExtra("library"));
         row(list, R.id.xt, "我的词库").findViewById(R.id.lt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> item(words, "我的词库") == null && row(list, R.id.xt, "我的词库") == null);

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -43,12 +44,14 @@ import dataserver.DataServer;
 @RunWith(RobolectricTestRunner.class)
 public class WordFragmentTest {
 
+    private ActivityController<FragmentActivity> controller;
     private WordFragment fragment;
     private DataServer server;
 
     @Before
     public void setUp() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         fragment = WordFragment.getInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,6 +73,18 @@ public class WordFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("𝐚𝐛", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void restoredPagesFollowTheFieldAfterRecreation() throws Exception {
+        controller.recreate();
+        fragment = (WordFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText et = fragment.requireView().findViewById(R.id.hg);
+        et.append("a");
+        et.append("b");
+        showPage(1);
+        await(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class BubbleLayout extends FrameLayout {
         float density = getResources().getDisplayMetrics().density;
         arrow = 10 * density;
         radius = 8 * density;
-        蒿聖囥敫嵾厀轘腠罗鷬();
+        initPadding();
     }
 
     public void setLook(Look look) {
@@ -44,7 +44,7 @@ public class BubbleLayout extends FrameLayout {
     }
 
     /** Applies the look: room for the arrow on its side, then a redraw. */
-    public void 蒿聖囥敫嵾厀轘腠罗鷬() {
+    public void initPadding() {
         int a = (int) arrow;
         setPadding(look == Look.LEFT ? a : 0, look == Look.TOP ? a : 0,
                 look == Look.RIGHT ? a : 0, look == Look.BOTTOM ? a : 0);

@@ -331,7 +331,7 @@ public class BubbleGuideHelper {
      * for placing it in a hierarchy.
      */
     public static View buildBubble(Context context, String content, BubbleLayout.Look look) {
-        BubbleLayout bl = new BubbleLayout(context);
+        BubbleLayout bubble = new BubbleLayout(context);
         TextView textView = new TextView(context);
         textView.setTextColor(Color.BLACK);
         // A bare float passed to TextView.setTextSize is taken in sp. That means 21 scales with
@@ -343,9 +343,9 @@ public class BubbleGuideHelper {
         textView.setPadding(dp5, dp5, dp5, dp5);
         // The text view is added before the look is set. The arrow direction passed in as look
         // decides which side of the bubble points at the target.
-        bl.addView(textView);
-        bl.setLook(look);
-        bl.蒿聖囥敫嵾厀轘腠罗鷬();
-        return bl;
+        bubble.addView(textView);
+        bubble.setLook(look);
+        bubble.initPadding();
+        return bubble;
     }
 }

@@ -4,5 +4,5 @@ package com.velbera.wenzhang;
  * Hears the adapter position of the item a list snapped to.
  */
 public interface OnSelectListener {
-    void getSnapHelper(int position);
+    void onSelect(int position);
 }

@@ -2,7 +2,7 @@ package com.valsavia.mta.vo;
 
 import androidx.annotation.Keep;
 
-import com.velbera.wenzhang.u4f55u5f5cu6c8au6d4du7a9au7adau74f3u8e6bu5fc0u9f8b;
+import com.velbera.wenzhang.Id;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -16,7 +16,7 @@ public class OnlineConfigBean implements Serializable {
      */
     private static final long serialVersionUID = 6280722233351980981L;
 
-    private @u4f55u5f5cu6c8au6d4du7a9au7adau74f3u8e6bu5fc0u9f8b int id;
+    private @Id int id;
 
     private int app_id;
     private String config_key;

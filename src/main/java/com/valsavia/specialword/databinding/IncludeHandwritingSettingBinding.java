@@ -149,22 +149,22 @@ public final class IncludeHandwritingSettingBinding implements ViewBinding {
   public final TextView tvTagFontSize;
 
   @NonNull
-  public final TextView tvTagPadddingBottom;
+  public final TextView tvTagPaddingBottom;
 
   @NonNull
-  public final TextView tvTagPadddingLeft;
+  public final TextView tvTagPaddingLeft;
 
   @NonNull
-  public final TextView tvTagPadddingLine;
+  public final TextView tvTagPaddingLine;
 
   @NonNull
-  public final TextView tvTagPadddingRight;
+  public final TextView tvTagPaddingRight;
 
   @NonNull
-  public final TextView tvTagPadddingText;
+  public final TextView tvTagPaddingText;
 
   @NonNull
-  public final TextView tvTagPadddingTop;
+  public final TextView tvTagPaddingTop;
 
   @NonNull
   public final TextView tvTagPaperColor;
@@ -190,9 +190,9 @@ public final class IncludeHandwritingSettingBinding implements ViewBinding {
       @NonNull BLTextView tvPaddingLineShow, @NonNull BLTextView tvPaddingRightShow,
       @NonNull BLTextView tvPaddingTextShow, @NonNull BLTextView tvPaddingTopShow,
       @NonNull TextView tvTagFont, @NonNull TextView tvTagFontColor, @NonNull TextView tvTagFontSize,
-      @NonNull TextView tvTagPadddingBottom, @NonNull TextView tvTagPadddingLeft,
-      @NonNull TextView tvTagPadddingLine, @NonNull TextView tvTagPadddingRight,
-      @NonNull TextView tvTagPadddingText, @NonNull TextView tvTagPadddingTop,
+      @NonNull TextView tvTagPaddingBottom, @NonNull TextView tvTagPaddingLeft,
+      @NonNull TextView tvTagPaddingLine, @NonNull TextView tvTagPaddingRight,
+      @NonNull TextView tvTagPaddingText, @NonNull TextView tvTagPaddingTop,
       @NonNull TextView tvTagPaperColor) {
     this.rootView = rootView;
     this.btnFontColor = btnFontColor;
@@ -234,12 +234,12 @@ public final class IncludeHandwritingSettingBinding implements ViewBinding {
     this.tvTagFont = tvTagFont;
     this.tvTagFontColor = tvTagFontColor;
     this.tvTagFontSize = tvTagFontSize;
-    this.tvTagPadddingBottom = tvTagPadddingBottom;
-    this.tvTagPadddingLeft = tvTagPadddingLeft;
-    this.tvTagPadddingLine = tvTagPadddingLine;
-    this.tvTagPadddingRight = tvTagPadddingRight;
-    this.tvTagPadddingText = tvTagPadddingText;
-    this.tvTagPadddingTop = tvTagPadddingTop;
+    this.tvTagPaddingBottom = tvTagPaddingBottom;
+    this.tvTagPaddingLeft = tvTagPaddingLeft;
+    this.tvTagPaddingLine = tvTagPaddingLine;
+    this.tvTagPaddingRight = tvTagPaddingRight;
+    this.tvTagPaddingText = tvTagPaddingText;
+    this.tvTagPaddingTop = tvTagPaddingTop;
     this.tvTagPaperColor = tvTagPaperColor;
   }
 
@@ -510,38 +510,38 @@ public final class IncludeHandwritingSettingBinding implements ViewBinding {
       }
 
       id = R.id.a02;
-      TextView tvTagPadddingBottom = rootView.findViewById(R.id.a02);
-      if (tvTagPadddingBottom == null) {
+      TextView tvTagPaddingBottom = rootView.findViewById(R.id.a02);
+      if (tvTagPaddingBottom == null) {
         break missingId;
       }
 
       id = R.id.a03;
-      TextView tvTagPadddingLeft = rootView.findViewById(R.id.a03);
-      if (tvTagPadddingLeft == null) {
+      TextView tvTagPaddingLeft = rootView.findViewById(R.id.a03);
+      if (tvTagPaddingLeft == null) {
         break missingId;
       }
 
       id = R.id.a04;
-      TextView tvTagPadddingLine = rootView.findViewById(R.id.a04);
-      if (tvTagPadddingLine == null) {
+      TextView tvTagPaddingLine = rootView.findViewById(R.id.a04);
+      if (tvTagPaddingLine == null) {
         break missingId;
       }
 
       id = R.id.a05;
-      TextView tvTagPadddingRight = rootView.findViewById(R.id.a05);
-      if (tvTagPadddingRight == null) {
+      TextView tvTagPaddingRight = rootView.findViewById(R.id.a05);
+      if (tvTagPaddingRight == null) {
         break missingId;
       }
 
       id = R.id.a06;
-      TextView tvTagPadddingText = rootView.findViewById(R.id.a06);
-      if (tvTagPadddingText == null) {
+      TextView tvTagPaddingText = rootView.findViewById(R.id.a06);
+      if (tvTagPaddingText == null) {
         break missingId;
       }
 
       id = R.id.a07;
-      TextView tvTagPadddingTop = rootView.findViewById(R.id.a07);
-      if (tvTagPadddingTop == null) {
+      TextView tvTagPaddingTop = rootView.findViewById(R.id.a07);
+      if (tvTagPaddingTop == null) {
         break missingId;
       }
 
@@ -561,8 +561,8 @@ public final class IncludeHandwritingSettingBinding implements ViewBinding {
           layoutPaddingRight, layoutPaddingText, layoutPaddingTop, rgFontChoice, tvFontSizeShow,
           tvPaddingBottomShow, tvPaddingLeftShow, tvPaddingLineShow, tvPaddingRightShow,
           tvPaddingTextShow, tvPaddingTopShow, tvTagFont, tvTagFontColor, tvTagFontSize,
-          tvTagPadddingBottom, tvTagPadddingLeft, tvTagPadddingLine, tvTagPadddingRight,
-          tvTagPadddingText, tvTagPadddingTop, tvTagPaperColor);
+          tvTagPaddingBottom, tvTagPaddingLeft, tvTagPaddingLine, tvTagPaddingRight,
+          tvTagPaddingText, tvTagPaddingTop, tvTagPaperColor);
     }
     // Turns the numeric ID into its "package:type/entry" name for the message. This call throws
     // Resources.NotFoundException if the ID does not belong to these resources.

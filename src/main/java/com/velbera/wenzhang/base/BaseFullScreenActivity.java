@@ -16,9 +16,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseFullScreenActivity<VB extends ViewBinding> extends AppCompatActivity {
     public Context context = this;
-    public VB viewBinding;
     public VB binding;
-    public VB mBinding;
 
     public abstract int getLayoutId();
 
@@ -30,7 +28,7 @@ public abstract class BaseFullScreenActivity<VB extends ViewBinding> extends App
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         View content = getLayoutInflater().inflate(getLayoutId(), null);
         setContentView(frame(content));
-        viewBinding = binding = mBinding = ViewBindings.bind(this, content);
+        binding = ViewBindings.bind(this, content);
         initView();
     }
 

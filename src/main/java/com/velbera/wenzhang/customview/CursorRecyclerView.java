@@ -46,15 +46,14 @@ public class CursorRecyclerView extends RelativeLayout {
     public final void resizeViews() {
         ViewGroup.LayoutParams ivParams = indicatorView.getLayoutParams();
         // Square indicator at 3.5% of screen width, truncated: 1080 gives 37 px.
-        ivParams.width = ivParams.height = Float.valueOf(ScreenUtil.getScreenWidth() * .035f).intValue();
+        ivParams.width = ivParams.height = (int) (ScreenUtil.getScreenWidth() * .035f);
         indicatorView.setLayoutParams(ivParams);
 
         // The cast requires recyclerView's parent in the inflated layout to be a RelativeLayout.
         RelativeLayout.LayoutParams rvParams = (LayoutParams) recyclerView.getLayoutParams();
         rvParams.width = ScreenUtil.getScreenWidth();
-        // getScreenWidth() is integral here, so the division truncates before the float step: 1080
-        // gives 120 px.
-        rvParams.height = Float.valueOf(ScreenUtil.getScreenWidth() / 9).intValue();
+        // getScreenWidth() is integral here, so the division truncates: 1080 gives 120 px.
+        rvParams.height = ScreenUtil.getScreenWidth() / 9;
         recyclerView.setLayoutParams(rvParams);
     }
 
@@ -71,9 +70,8 @@ public class CursorRecyclerView extends RelativeLayout {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the listener hears only once scrolling,
-                // including the snap settle, has stopped.
-                if (newState != 0) {
+                // The listener hears only once scrolling, including the snap settle, has stopped.
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     return;
                 }
 
@@ -96,10 +94,10 @@ public class CursorRecyclerView extends RelativeLayout {
 
                     // This can be RecyclerView.NO_POSITION (-1) while adapter changes are pending,
                     // and it reaches the listener unchecked.
-                    int lastIndex = ((RecyclerView.LayoutParams) snapView.getLayoutParams()).getViewAdapterPosition();
+                    int snapPosition = ((RecyclerView.LayoutParams) snapView.getLayoutParams()).getViewAdapterPosition();
 
                     if (onSelectListener != null) {
-                        onSelectListener.getSnapHelper(lastIndex);
+                        onSelectListener.onSelect(snapPosition);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

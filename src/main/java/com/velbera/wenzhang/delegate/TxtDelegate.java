@@ -14,7 +14,7 @@ import com.baidus.wz.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbera.wenzhang.DpUtils;
-import com.velbera.wenzhang.ThreadUtil;
+import com.velbera.wenzhang.VibrateUtil;
 import com.velbera.wenzhang.base.BaseRefreshRecyclerViewManager;
 import com.velbera.wenzhang.entity.SpecialWordEntity;
 
@@ -58,7 +58,7 @@ public class TxtDelegate extends BaseRefreshRecyclerViewManager {
 
                         // Short 50 ms vibration on every pick, including a repeat tap on the
                         // already selected row.
-                        ThreadUtil.vibrate(50L);
+                        VibrateUtil.vibrate(50L);
                         if (listener != null) {
                             // Passes the text shown in the row, not the entity itself.
                             listener.onTextSelected(textView.getText());

@@ -48,7 +48,7 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
 
     @Override
     public void initView() {
-        BottomNavigation nav = viewBinding.nav;
+        BottomNavigation nav = binding.nav;
         BottomNavigation.BottomNavigationConfig config = new BottomNavigation.BottomNavigationConfig(this);
         // Titles, icons and fragments pair up by index, so all three lists must keep the same
         // order and length.
@@ -65,7 +65,7 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
         config.setFragmentManager(getSupportFragmentManager());
         nav.setConfig(config.build());
 
-        viewBinding.ivRefresh.setOnClickListener(new View.OnClickListener() {
+        binding.ivRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Re-enables the button 2000 ms after a tap; until then further taps post no extra
@@ -88,23 +88,23 @@ public class MainActivity extends BaseFullScreenActivity<ActivityMainBinding> {
     @Override
     public void onBackPressed() {
         // The word tab first empties its filled field.
-        Fragment fragment = viewBinding.nav.config.fragments.get(viewBinding.nav.getCurPosition());
+        Fragment fragment = binding.nav.config.fragments.get(binding.nav.getCurPosition());
 
         if (fragment instanceof WordFragment) {
-            boolean b = ((WordFragment) fragment).onBackPressed();
-            if (b) return;
+            boolean handled = ((WordFragment) fragment).onBackPressed();
+            if (handled) return;
 
         }
         // From any other tab, back then returns to tab 0 instead of leaving.
-        if (viewBinding.nav.getCurPosition()!=0){
-            viewBinding.nav.setCurTab(0);
+        if (binding.nav.getCurPosition()!=0){
+            binding.nav.setCurTab(0);
             return;
         }
         super.onBackPressed();
     }
 
     public void selectTab(int position) {
-        viewBinding.nav.setCurTab(position);
+        binding.nav.setCurTab(position);
     }
 
     /**

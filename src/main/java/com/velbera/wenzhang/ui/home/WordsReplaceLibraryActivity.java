@@ -31,7 +31,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
 
     @Override
     public void initView() {
-        mBinding.clAdd.setOnClickListener(v -> {
+        binding.clAdd.setOnClickListener(v -> {
             // Users who have paid but are not VIP go to the purchase screen instead of the editor,
             // unless the device counts as a developer VIP. The add and execute buttons use the
             // same gate, so keep both in step.
@@ -41,7 +41,7 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
             }
             WordsReplaceLibraryDetailActivity.launch(context, getIntent());
         });
-        mBinding.tvExecute.setOnClickListener(v -> {
+        binding.tvExecute.setOnClickListener(v -> {
             if (OrderBeanV2.hasPayNoViP() && !DevVipHelper.isDevVip(getActivity())) {
                 PayUtils.gotoBuyViPUI(this);
                 return;
@@ -147,8 +147,8 @@ public class WordsReplaceLibraryActivity extends BaseLightBarTxtActivity<Activit
     }
 
     public static void launch(Context context, Intent intent) {
-        Intent intent1 = new Intent(context, WordsReplaceLibraryActivity.class);
-        intent1.putExtra("background_color", Color.parseColor("#fafafa"));
-        context.startActivity(intent1);
+        Intent launchIntent = new Intent(context, WordsReplaceLibraryActivity.class);
+        launchIntent.putExtra("background_color", Color.parseColor("#fafafa"));
+        context.startActivity(launchIntent);
     }
 }

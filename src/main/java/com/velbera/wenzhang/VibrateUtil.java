@@ -2,7 +2,7 @@ package com.velbera.wenzhang;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-public class ThreadUtil {
+public class VibrateUtil {
     public static void vibrate(long milliseconds) {
         VibrateUtils.vibrate(milliseconds);
     }

@@ -120,14 +120,14 @@ public class AnalyticsHelper {
         UMConfigure.preInit(context, umengAppKey.split("##")[0], channel);
     }
 
-    public static void reportError(Context context, String tail) {
+    public static void reportError(Context context, String error) {
         if(context == null) return;
 
         Mtas.IIB mode = Mtas.IIB.Um;
         if(!mode.flag)
             return;
 
-        MobclickAgent.reportError(context, tail);
+        MobclickAgent.reportError(context, error);
     }
 
     public static void killProcess(Context context) {

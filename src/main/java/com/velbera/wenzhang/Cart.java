@@ -64,15 +64,15 @@ public class Cart {
     public final void removeItem(String name, int amount) {
         if(itemMap.containsKey(name)) {
             final int oldAmount = itemMap.get(name).getAmount();
-            final int entryCount = oldAmount - amount;
+            final int newAmount = oldAmount - amount;
             // Unknown names are ignored. Removing at least the stored amount subtracts only what
             // was held. For example, stock 3 and remove 5 lowers totalCount by 3.
-            if(entryCount <= 0) {
+            if(newAmount <= 0) {
                 itemMap.remove(name);
                 names.remove(name);
                 totalCount -= oldAmount;
             } else {
-                itemMap.get(name).setAmount(entryCount);
+                itemMap.get(name).setAmount(newAmount);
                 totalCount -= amount;
             }
         }

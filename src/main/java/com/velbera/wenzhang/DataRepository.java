@@ -101,7 +101,7 @@ public class DataRepository {
         });
     }
 
-    // Synonym libraries of WordsReplaceActivity (issue F): downloads the server's, read only.
+    // Synonym libraries of WordsReplaceActivity: downloads the server's, read only.
     public static void loadData(ResultObserver<Boolean> observer) {
         background(() -> {
             boolean loaded = false;
@@ -191,7 +191,7 @@ public class DataRepository {
         return fonts;
     }
 
-    // Phrases and sentences (issue E): the tab lists, from the data server into the database.
+    // Phrases and sentences: the tab lists, from the data server into the database.
 
     /** Downloads the phrase tabs of class types 0-3; passes each type done, or null on failure. */
     public static void fetch(Consumer<Integer> receiver) {

@@ -13,27 +13,27 @@ public final class TargetConfigDefaults {
      * Returns valueIfMissing, which may be null, when the option is absent.
      */
     @Nullable
-    public static Class getTargetClass(TargetConfig<?> _this, Class<?> valueIfMissing) {
-        return _this.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, valueIfMissing);
+    public static Class getTargetClass(TargetConfig<?> config, Class<?> valueIfMissing) {
+        return config.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, valueIfMissing);
     }
 
 
     @Nullable
-    public static String getTargetName(TargetConfig<?> _this, String valueIfMissing) {
-        return _this.retrieveOption(TargetConfig.OPTION_TARGET_NAME, valueIfMissing);
+    public static String getTargetName(TargetConfig<?> config, String valueIfMissing) {
+        return config.retrieveOption(TargetConfig.OPTION_TARGET_NAME, valueIfMissing);
     }
 
     /**
      * There is no fallback, so the option must already be set in the config.
      */
     @NonNull
-    public static Class getTargetClass(TargetConfig<?> _this) {
-        return _this.retrieveOption(TargetConfig.OPTION_TARGET_CLASS);
+    public static Class getTargetClass(TargetConfig<?> config) {
+        return config.retrieveOption(TargetConfig.OPTION_TARGET_CLASS);
     }
 
     @NonNull
-    public static String getTargetName(TargetConfig<?> _this) {
-        return _this.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
+    public static String getTargetName(TargetConfig<?> config) {
+        return config.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
     }
 
 }

@@ -64,9 +64,9 @@ public class WebViewFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.xmta_online_web_ui, container, false);
         if (getArguments() != null) {
-            String tmp = getArguments().getString("url");
-            if (!StringUtil.isEmpty(tmp)) {
-                url = tmp;
+            String urlArgument = getArguments().getString("url");
+            if (!StringUtil.isEmpty(urlArgument)) {
+                url = urlArgument;
             }
         }
 
@@ -102,11 +102,10 @@ public class WebViewFragment extends BaseFragment2 {
     }
 
     public void initWebView(View view) {
-        FrameLayout flwv = (FrameLayout) view.findViewById(R.id.flwv);
-        // -1, -1 is MATCH_PARENT for both width and height. go(url) loads at once with the url
-        // chosen in onCreateView.
+        FrameLayout webParent = view.findViewById(R.id.flwv);
+        // go(url) loads at once with the url chosen in onCreateView.
         agentWeb = AgentWeb.with(getActivity())
-                .setAgentWebParent(flwv, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webParent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -8,10 +8,10 @@ import java.io.InputStream;
 
 public class XmlParserUtil {
 
-    public static Document parse(String xml, InputStream inputStream) throws ParseException, IOException {
+    public static Document parse(String systemId, InputStream inputStream) throws ParseException, IOException {
         XmlHandler handler = new XmlHandler();
         // the parser runs in its constructor and reports to the handler
-        new XmlSaxParser(xml, inputStream, null, null, handler);
+        new XmlSaxParser(systemId, inputStream, null, null, handler);
         // The result is read after the constructor returns, when parsing has finished.
         return handler.getResult();
     }

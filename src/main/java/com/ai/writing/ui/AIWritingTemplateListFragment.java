@@ -104,14 +104,14 @@ public class AIWritingTemplateListFragment extends BaseFragmentV4 implements Ite
     private void onClickSearch() {
         KeyboardUtils.hideSoftInput(getActivity());
 
-        String str = et.getText().toString();
-        if (StringUtils.isEmpty(str)) {
+        String keyword = et.getText().toString();
+        if (StringUtils.isEmpty(keyword)) {
             ToastUtils2.makeText(getActivity(), "请输入搜索关键字").show();
             return;
         }
         et.setText("");
         if (!OrderBeanV2.hasPayNoViP() || DevVipHelper.isDevVip(CrashApp.appContext)) {
-            AIWritingTemplateSearchResultActivity.start(getActivity(), str);
+            AIWritingTemplateSearchResultActivity.start(getActivity(), keyword);
         } else {
             PayUtils.gotoBuyViPUI(getActivity());
         }

@@ -52,7 +52,7 @@ public class AIWritingTemplateSearchResultActivity extends BaseAppCompatActivity
         super.onCreate(savedInstanceState);
         setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.b);
-        UltimateBarX.statusBarOnly(this).color(-285607431).light(true).apply();
+        UltimateBarX.statusBarOnly(this).color(0xEEF9F9F9).light(true).apply();
 
         initView();
         loadData();

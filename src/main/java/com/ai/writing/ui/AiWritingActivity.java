@@ -116,8 +116,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Typeface typeface = Typeface.DEFAULT;
-                    editText.setTypeface(typeface);
+                    editText.setTypeface(Typeface.DEFAULT);
                 }
             }
         });
@@ -171,10 +170,10 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         if (template == null) {
             DataRepository.download(templateListBean.getTemplateFile(), new ResultObserver<Integer>() {
                 @Override
-                public void onNext(@Nullable Integer t) {
+                public void onNext(@Nullable Integer result) {
                     // A non-null result reruns loadData on the UI thread, so the template is read
                     // from the cache again. A null result ends the screen with a toast.
-                    if (t != null) {
+                    if (result != null) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -288,7 +287,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
     public void onClickPaddingLineChange(View v) {
         // The current value is read from the label, not the view, so the label must always hold a
         // number; initView sets it first.
-        float dp = Float.valueOf(lineHeightText.getText().toString());
+        float dp = Float.parseFloat(lineHeightText.getText().toString());
 
         if (v.getId() == R.id.e6) {
             dp--;
@@ -327,8 +326,7 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         }
         // Rounding half-up to two decimals keeps repeated 0.01 steps on exact hundredths instead
         // of building up float error.
-        BigDecimal b = new BigDecimal(letterSpacing);
-        letterSpacing = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        letterSpacing = new BigDecimal(letterSpacing).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         // The lower limit is -0.5 em; there is no upper limit.
         if (letterSpacing <= -0.5f) {
             letterSpacing = -0.5f;
@@ -432,8 +430,8 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         Map<String, String> fields = new HashMap<>();
         for (AIWritingTemplateReplaceKeyBean key : template.getReplace()) {
             // Finds the input by the tag set in buildReplaceInputs().
-            EditText content = replaceContainer.findViewWithTag(key.getKey());
-            String value = content.getText().toString();
+            EditText input = replaceContainer.findViewWithTag(key.getKey());
+            String value = input.getText().toString();
             if (StringUtils.isEmpty(value)) {
                 ToastUtils2.makeWithOptions(getActivity(), "请先输入必要的内容哦~", Toast.LENGTH_SHORT, true).show();
                 return;
@@ -522,11 +520,11 @@ public class AiWritingActivity extends BaseAppCompatActivity {
         replaceContainer = findViewById(R.id.fw);
         for (AIWritingTemplateReplaceKeyBean key : template.getReplace()) {
             View view = LayoutInflater.from(context).inflate(R.layout.c8, null);
-            EditText content = view.findViewById(R.id.hg);
+            EditText input = view.findViewById(R.id.hg);
             TextView keyText = view.findViewById(R.id.a0c);
             // The label shows the key's description followed by a colon.
             keyText.setText(key.getDes() + ":");
-            content.setTag(key.getKey());
+            input.setTag(key.getKey());
             replaceContainer.addView(view);
         }
         loadingView.setVisibility(View.GONE);

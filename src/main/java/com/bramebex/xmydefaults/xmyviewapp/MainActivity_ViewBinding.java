@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Debounced listener, so a rapid double tap opens the activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.defaultPicker();
       }
     });
@@ -44,7 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     divisionPickerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.divisionPicker();
       }
     });
@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     datePickerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.datePicker();
       }
     });
@@ -60,7 +60,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     pickerDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.pickerDialog();
       }
     });

@@ -180,14 +180,14 @@ public class ZzAdUtils {
         @Override
         public String toString() {
             // Returned as-is if building the description throws.
-            String str = "AbVVV.toString";
+            String description = "AbVVV.toString";
             try {
-                str = StringUtil.safeString(this)  + "/" + StringUtil.safeString(next)  + "#" + getClass().getSuperclass().getSimpleName();
+                description = StringUtil.safeString(this)  + "/" + StringUtil.safeString(next)  + "#" + getClass().getSuperclass().getSimpleName();
             } catch (Exception e) {
                 Logger.error(getTag(), StringUtil.stackTraceOf(e));
                 e.printStackTrace();
             }
-            return str;
+            return description;
         }
 
         /**
@@ -251,24 +251,23 @@ public class ZzAdUtils {
             if (activity == null) {
                 return;
             }
-            LinearLayout ll = null;
             // Containers are tried in the order llMainV, llSubVV, llMain, and the first one found
             // is used.
-            ll = activity.findViewById(R.id.llMainV);
-            if (ll == null) {
-                ll = activity.findViewById(R.id.llSubVV);
-                if (ll == null) {
-                    ll = activity.findViewById(R.id.llMain);
+            LinearLayout container = activity.findViewById(R.id.llMainV);
+            if (container == null) {
+                container = activity.findViewById(R.id.llSubVV);
+                if (container == null) {
+                    container = activity.findViewById(R.id.llMain);
                 }
             }
-            if (ll != null) {
+            if (container != null) {
                 // Cleared before the gate check, so a hidden container holds no old ad views.
-                ll.removeAllViews();
+                container.removeAllViews();
                 if (ContextUtil.isBlocked() || !PageFilter.isAllowed(activity) || !AdSwitchUtils.Sws.Hf.flag) {
-                    ll.setVisibility(View.GONE);
+                    container.setVisibility(View.GONE);
                 } else {
-                    ll.setVisibility(View.VISIBLE);
-                    tryRenderInto(activity, ll, name);
+                    container.setVisibility(View.VISIBLE);
+                    tryRenderInto(activity, container, name);
                 }
             }
         }

@@ -55,8 +55,8 @@ public class SeekBarWithMark extends ConstraintLayout {
      * Takes effect only on the next setRightStr or progress change. The text already shown is not
      * refreshed.
      */
-    public void setRightSuffixStr(String str) {
-        this.rightSuffix = str;
+    public void setRightSuffixStr(String suffix) {
+        this.rightSuffix = suffix;
     }
 
     @SuppressLint("SetTextI18n")
@@ -110,17 +110,17 @@ public class SeekBarWithMark extends ConstraintLayout {
         ViewGroup.LayoutParams params = leftText.getLayoutParams();
         // Widths split the screen 20% / 67.5% / 12.5%, which sums to 100%. On a 1080 px screen
         // that gives 216 + 729 + 135 px. Truncation can leave the total a pixel short.
-        params.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.2f).intValue();
+        params.width = (int) (ScreenUtil.getScreenWidth() * 0.2f);
         leftText.setLayoutParams(params);
 
         // 中
         params = seekBar.getLayoutParams();
-        params.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.675f).intValue();
+        params.width = (int) (ScreenUtil.getScreenWidth() * 0.675f);
         seekBar.setLayoutParams(params);
 
         // 右侧
         params = rightText.getLayoutParams();
-        params.width = Float.valueOf(ScreenUtil.getScreenWidth() * 0.125f).intValue();
+        params.width = (int) (ScreenUtil.getScreenWidth() * 0.125f);
         rightText.setLayoutParams(params);
     }
 }

@@ -24,8 +24,8 @@ public class ShapeImageView extends AppCompatImageView {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
     }
 
-    public void setShape(int drawable) {
-        shape = ContextCompat.getDrawable(getContext(), drawable);
+    public void setShape(int drawableRes) {
+        shape = ContextCompat.getDrawable(getContext(), drawableRes);
         invalidate();
     }
 

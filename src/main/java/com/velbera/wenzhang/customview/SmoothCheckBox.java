@@ -44,8 +44,8 @@ public class SmoothCheckBox extends View {
         progress = 1f;
         if (animate) {
             animator = ValueAnimator.ofFloat(0f, 1f).setDuration(200);
-            animator.addUpdateListener(a -> {
-                progress = (float) a.getAnimatedValue();
+            animator.addUpdateListener(animation -> {
+                progress = (float) animation.getAnimatedValue();
                 invalidate();
             });
             animator.start();

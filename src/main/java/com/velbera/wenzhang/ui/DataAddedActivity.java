@@ -83,40 +83,40 @@ public class DataAddedActivity extends BaseFullScreenActivity<ActivityDataAddedB
             // makes get() throw, and the catch below reports it.
             if (binding.rbLetter.isChecked()) {
                 // a sample line built from fixed table entries, then every entry in order
-                stringBuilder.append(CipherUtil.encodeValue(((CharRecord) tableList.get(8)).get("charValue").asString()))
+                stringBuilder.append(CipherUtil.encodeValue(tableList.get(8).get("charValue").asString()))
                         .append(' ')
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(12)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(8)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(18)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(18)).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(12).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(8).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(18).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(18).get("charValue").asString()))
                         .append(' ')
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(24)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(14)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(20)).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(24).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(14).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(20).get("charValue").asString()))
                         .append("\n");
                 for (int i = 0; i < 26; i++) {
                     stringBuilder.append(' ')
-                            .append(CipherUtil.encodeValue(((CharRecord) tableList.get(i)).get("charValue").asString()));
+                            .append(CipherUtil.encodeValue(tableList.get(i).get("charValue").asString()));
                 }
                 stringBuilder.append("\n");
                 for (int i = 26; i < 52; i++) {
                     stringBuilder.append(' ')
-                            .append(CipherUtil.encodeValue(((CharRecord) tableList.get(i)).get("charValue").asString()));
+                            .append(CipherUtil.encodeValue(tableList.get(i).get("charValue").asString()));
                 }
             }else {
                 // a sample line built from fixed table entries, then every entry in order
-                stringBuilder.append(CipherUtil.encodeValue(((CharRecord) tableList.get(5)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(4)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(6)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(0)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(0)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(8)).get("charValue").asString()))
-                        .append(CipherUtil.encodeValue(((CharRecord) tableList.get(0)).get("charValue").asString()))
+                stringBuilder.append(CipherUtil.encodeValue(tableList.get(5).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(4).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(6).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(0).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(0).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(8).get("charValue").asString()))
+                        .append(CipherUtil.encodeValue(tableList.get(0).get("charValue").asString()))
                         .append("\n");
                 // Digit mode only has entries 0..9, so no index here may exceed 9.
                 for (int i = 0; i < 10; i++) {
                     stringBuilder.append(' ')
-                            .append(CipherUtil.encodeValue(((CharRecord) tableList.get(i)).get("charValue").asString()));
+                            .append(CipherUtil.encodeValue(tableList.get(i).get("charValue").asString()));
                 }
             }
         }catch (Exception e) {

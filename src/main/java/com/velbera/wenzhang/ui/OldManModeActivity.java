@@ -24,8 +24,8 @@ public class OldManModeActivity extends BaseAppCompatActivity implements View.On
         modeButton = findViewById(R.id.dq);
         modeButton.setOnClickListener(this);
         // Mode 1 means the mode is on, so the label offers the opposite action.
-        boolean b = AppModeSettings.getMode() == 1;
-        modeButton.setText(b ? "关闭长辈模式" : "开启长辈模式");
+        boolean modeOn = AppModeSettings.getMode() == 1;
+        modeButton.setText(modeOn ? "关闭长辈模式" : "开启长辈模式");
 
     }
 
@@ -52,9 +52,9 @@ public class OldManModeActivity extends BaseAppCompatActivity implements View.On
      * mode in a fresh process. Nothing after killProcess runs.
      */
     public void restartApp() {
-        Intent i = new Intent(this, MainActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(i);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

@@ -54,8 +54,7 @@ public class SpeechToTextManager implements RecognitionListener, DialogInterface
         this.listener = listener;
         this.context = context;
         recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        // "free_form" is the value of RecognizerIntent.LANGUAGE_MODEL_FREE_FORM.
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().getLanguage());
         // Partial results make onPartialResults fire during speech, so text appears live.
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);

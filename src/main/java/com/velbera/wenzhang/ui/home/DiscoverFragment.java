@@ -132,7 +132,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
     private void loadMenu() {
         // The delegate receives entries in the order they are added here: a "推荐" title, two item
         // groups, a "最新" title, then one more group.
-        mMenuDelegate.addEntity(new HomeMenuEntity(0, "推荐"));
+        mMenuDelegate.addEntity(new HomeMenuEntity(HomeMenuEntity.TYPE_TITLE, "推荐"));
 
         ArrayList<MenuEntity> tjMenus = new ArrayList<>();
         // Each item's first argument must match a case in onItemClick to do anything. Here, 3
@@ -141,16 +141,16 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         tjMenus.add(new MenuEntity(4, R.drawable.gl, Color.parseColor("#f89494"), "个性语句"));
         tjMenus.add(new MenuEntity(8, R.drawable.gc, Color.parseColor("#f89494"), "防折叠"));
         tjMenus.add(new MenuEntity(9, R.drawable.gu, Color.parseColor("#f89494"), "电影经典语录"));
-        mMenuDelegate.addEntity(new HomeMenuEntity(2, tjMenus));
+        mMenuDelegate.addEntity(new HomeMenuEntity(HomeMenuEntity.TYPE_GRID, tjMenus));
 
         ArrayList<MenuEntity> xzqMenus = new ArrayList<>();
         xzqMenus.add(new MenuEntity(10, R.drawable.ff, Color.parseColor("#0093dd"), "文章生成器"));
         xzqMenus.add(new MenuEntity(16, R.drawable.fg, Color.parseColor("#0093dd"), "写作机器人"));
         xzqMenus.add(new MenuEntity(12, R.drawable.hh, Color.parseColor("#0093dd"), "查询敏感词"));
         xzqMenus.add(new MenuEntity(13, R.drawable.hd, Color.parseColor("#0093dd"), "伪原创文字"));
-        mMenuDelegate.addEntity(new HomeMenuEntity(2, xzqMenus));
+        mMenuDelegate.addEntity(new HomeMenuEntity(HomeMenuEntity.TYPE_GRID, xzqMenus));
 
-        mMenuDelegate.addEntity(new HomeMenuEntity(0, "最新"));
+        mMenuDelegate.addEntity(new HomeMenuEntity(HomeMenuEntity.TYPE_TITLE, "最新"));
 
         ArrayList<MenuEntity> zxMenus = new ArrayList<>();
         zxMenus.add(new MenuEntity(5, R.drawable.gc, Color.parseColor("#ed8864"), "QQ隐藏图"));
@@ -159,7 +159,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         zxMenus.add(new MenuEntity(0, R.drawable.gj, Color.parseColor("#ed8864"), "制作九宫格"));
         zxMenus.add(new MenuEntity(2, R.drawable.gs, Color.parseColor("#ed8864"), "一键切图"));
         zxMenus.add(new MenuEntity(11, R.drawable.i4, Color.parseColor("#ed8864"), "个性字样"));
-        mMenuDelegate.addEntity(new HomeMenuEntity(2, zxMenus));
+        mMenuDelegate.addEntity(new HomeMenuEntity(HomeMenuEntity.TYPE_GRID, zxMenus));
     }
 
 }

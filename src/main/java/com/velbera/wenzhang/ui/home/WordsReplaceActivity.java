@@ -217,7 +217,7 @@ public class WordsReplaceActivity extends BaseLightBarTxtActivity<ActivityWordsR
                 selectedWords = RecordCache.getRecords();
                 // Item icons are 4.25% of the screen width, truncated. For example, 1080 px gives
                 // 45.9, which becomes 45 px.
-                int size = Float.valueOf(ScreenUtil.getScreenWidth() * 0.0425f).intValue();
+                int size = (int) (ScreenUtil.getScreenWidth() * 0.0425f);
                 for (SynonymsLibraryBean item : data) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -30,10 +30,10 @@ public class WordsReplaceLibraryDetailActivity extends BaseLightBarTxtActivity<A
 
     /** Takes the extras of the given intent along, such as background_color. */
     public static void launchWithLibrary(Context context, Intent intent, SynonymsLibraryBean library) {
-        Intent intent1 = new Intent(context, WordsReplaceLibraryDetailActivity.class);
-        intent1.putExtras(intent);
-        intent1.putExtra("library", library);
-        context.startActivity(intent1);
+        Intent launchIntent = new Intent(context, WordsReplaceLibraryDetailActivity.class);
+        launchIntent.putExtras(intent);
+        launchIntent.putExtra("library", library);
+        context.startActivity(launchIntent);
     }
 
     @Override

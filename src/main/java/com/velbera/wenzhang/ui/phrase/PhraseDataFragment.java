@@ -147,11 +147,11 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
         }
         DataRepository.fetch(new Consumer<Integer>() {
             @Override
-            public void accept(Integer integer) throws Exception {
+            public void accept(Integer classType) throws Exception {
                 // A null result means the request failed. Otherwise the value is posted as a class
                 // type, so the matching fragment reloads from the database.
-                if (integer != null) {
-                    EventBus.getDefault().post(new ClassTypeEvent(integer));
+                if (classType != null) {
+                    EventBus.getDefault().post(new ClassTypeEvent(classType));
                 } else {
                     ToastUtils.showShort("请求失败！");
                 }
@@ -164,7 +164,7 @@ public class PhraseDataFragment extends BaseFragment<FragmentPhraseDataBinding> 
         view.setVisibility(width == 0 ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         // The float width is cut toward zero, e.g. 0.8 × 1081 = 864.8 becomes 864.
-        lp.width = Float.valueOf(width).intValue();
+        lp.width = (int) width;
         view.setLayoutParams(lp);
     }
 }

@@ -43,7 +43,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
 
     private TxtDelegate mTxtDelegate;
     private String preSearchValue;
-    private boolean preSearchisDelete;
+    private boolean preSearchIsDelete;
     private String preSearchSearchChar;
     private int mPosition;
 
@@ -100,7 +100,7 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
      */
     public void loadDbData(String text, boolean isDelete, String searchChar) {
         preSearchValue = text;
-        preSearchisDelete = isDelete;
+        preSearchIsDelete = isDelete;
         preSearchSearchChar = searchChar;
         refreshData();
     }
@@ -132,12 +132,12 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
             public List<SpecialWordEntity> doInBackground() throws Throwable {
                 // True when the whole current text equals the characters just inserted. Typing "a"
                 // into an empty field gives value "a" and searchChar "a", both of length 1.
-                if (!TextUtils.isEmpty(preSearchValue) && !TextUtils.isEmpty(preSearchSearchChar) && preSearchValue.length() == preSearchSearchChar.length() && !preSearchisDelete) {
+                if (!TextUtils.isEmpty(preSearchValue) && !TextUtils.isEmpty(preSearchSearchChar) && preSearchValue.length() == preSearchSearchChar.length() && !preSearchIsDelete) {
                     mTxtDelegate.notifyDataChanged();
                 }
                 // With no search text, all three arguments fall back together: no value, not a
                 // delete, and the page's default text as the changed characters.
-                return EnglishRepository.getInstance().search(TextUtils.isEmpty(preSearchValue) ? null : mTxtDelegate.getSearchValue(), TextUtils.isEmpty(preSearchValue) ? false : preSearchisDelete, TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchSearchChar);
+                return EnglishRepository.getInstance().search(TextUtils.isEmpty(preSearchValue) ? null : mTxtDelegate.getSearchValue(), TextUtils.isEmpty(preSearchValue) ? false : preSearchIsDelete, TextUtils.isEmpty(preSearchValue) ? getDefaultValue() : preSearchSearchChar);
             }
 
             @Override
@@ -242,12 +242,12 @@ public class WordDataFragment extends BaseFragment<FragmentWordDataBinding> {
      * order as the sources.
      */
     private View getHeaderView() {
-        final View inflate = LayoutInflater.from(mContext).inflate(R.layout.cr, null, false);
-        final TextView textView = inflate.findViewById(R.id.yn);
+        final View header = LayoutInflater.from(mContext).inflate(R.layout.cr, null, false);
+        final TextView textView = header.findViewById(R.id.yn);
         if (textView != null) {
             textView.setText(mPosition == 0 ? "♡ ღ 在聊天中分享给朋友吧 ღ ♡ ~(￣▽￣)~" : mPosition == 1 ? "✿.｡. 纯英文或数字效果更佳哦 .｡.✿  <(￣3￣)>" : "☞ 装饰你的个性签名吧 ☜ ((≧︶≦*)");
         }
-        return inflate;
+        return header;
     }
 
     private void loadJsonData() {

@@ -1,20 +1,16 @@
 package com.umeng.cconfig;
 
 /**
- * Stand-in for the analytics service's remote settings, which can't be had here: it keeps the
- * settings it is given.
+ * Stand-in for the analytics service's remote settings, which can't be had here: it fetches none.
  */
 public class UMRemoteConfig {
 
     private static final UMRemoteConfig INSTANCE = new UMRemoteConfig();
-
-    public RemoteConfigSettings settings;
 
     public static UMRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     public void setConfigSettings(RemoteConfigSettings settings) {
-        this.settings = settings;
     }
 }

@@ -3,26 +3,19 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the analytics service's set-up, which can't be had here: it keeps the key and
- * channel it is given and whether init ran.
+ * Stand-in for the analytics service's set-up, which can't be had here: it sends nothing and only
+ * keeps whether init ran.
  */
 public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    public static String appKey;
-
-    public static String channel;
-
     public static boolean initialized;
 
     public static void preInit(Context context, String appKey, String channel) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        preInit(context, appKey, channel);
         initialized = true;
     }
 }

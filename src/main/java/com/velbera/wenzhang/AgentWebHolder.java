@@ -3,13 +3,10 @@ package com.velbera.wenzhang;
 import com.just.agentweb.AgentWeb;
 
 /**
- * Holds the browser of the web page on screen.
+ * Is handed the browser of the web page on screen; nothing here reads it back, so it keeps none.
  */
 public class AgentWebHolder {
 
-    public static AgentWeb agentWeb;
-
     public static void hold(AgentWeb agentWeb) {
-        AgentWebHolder.agentWeb = agentWeb;
     }
 }

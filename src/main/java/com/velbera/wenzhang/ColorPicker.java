@@ -44,9 +44,8 @@ public class ColorPicker {
                     .setView(grid)
                     .setNegativeButton("取消", null)
                     .create();
-            float density = activity.getResources().getDisplayMetrics().density;
-            int size = (int) (48 * density);
-            int margin = (int) (6 * density);
+            int size = DpUtils.dp(48);
+            int margin = DpUtils.dp(6);
             for (final int swatch : COLORS) {
                 TextView view = new TextView(activity);
                 view.setBackgroundColor(swatch);

@@ -8,16 +8,11 @@ import java.util.Map;
 
 /**
  * The 英文 page: every font of its table maps each letter and digit of the text to its char, other
- * characters stay. Keeps the last text and its variants, so characters typed at the end are only
- * mapped themselves.
+ * characters stay.
  */
 public class EnglishRepository {
 
     private static final EnglishRepository INSTANCE = new EnglishRepository();
-
-    private Map<String, Map<String, String>> mFonts;
-    private String mValue;
-    private List<SpecialWordEntity> mResult;
 
     public static EnglishRepository getInstance() {
         return INSTANCE;
@@ -27,24 +22,18 @@ public class EnglishRepository {
      * value is the whole text (null for none, then changedChars is searched), isDelete and
      * changedChars tell the last edit: the characters inserted, or the first one removed.
      */
-    public synchronized List<SpecialWordEntity> search(String value, boolean isDelete, String changedChars) {
+    public List<SpecialWordEntity> search(String value, boolean isDelete, String changedChars) {
         String text = value == null ? changedChars : value;
         Map<String, Map<String, String>> fonts = DataRepository.wordTable(1);
-        boolean append = !isDelete && mValue != null && changedChars != null && fonts.equals(mFonts)
-                && text.equals(mValue + changedChars);
         List<SpecialWordEntity> result = new ArrayList<>();
-        int i = 0;
         for (Map<String, String> font : fonts.values()) {
-            StringBuilder builder = new StringBuilder(append ? mResult.get(i++).getTxt() : "");
-            for (char c : (append ? changedChars : text).toCharArray()) {
+            StringBuilder builder = new StringBuilder();
+            for (char c : text.toCharArray()) {
                 String mapped = font.get(String.valueOf(c));
                 builder.append(mapped == null ? String.valueOf(c) : mapped);
             }
             result.add(new SpecialWordEntity(builder.toString()));
         }
-        mFonts = fonts;
-        mValue = text;
-        mResult = result;
         return result;
     }
 }

@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * the middle.
  */
 public class ItemStyleHelper {
-    private int mCardWidth;
     private int mSideMargin;
     private int mSpacing;
 
     public void attach(ViewGroup parent, View itemView) {
         int width = parent.getResources().getDisplayMetrics().widthPixels;
-        mCardWidth = (int) (width * 0.8F);
-        mSideMargin = (width - mCardWidth) / 2;
-        mSpacing = (int) (16 * parent.getResources().getDisplayMetrics().density);
-        itemView.getLayoutParams().width = mCardWidth;
+        int cardWidth = (int) (width * 0.8F);
+        mSideMargin = (width - cardWidth) / 2;
+        mSpacing = DpUtils.dp(16);
+        itemView.getLayoutParams().width = cardWidth;
     }
 
     public void apply(View itemView, int position, int count) {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.baidus.wz.R;
@@ -18,15 +17,10 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
   public final TextView tvWelcome;
 
-  private FragmentDiscoverBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView tvWelcome) {
+  private FragmentDiscoverBinding(@NonNull LinearLayout rootView, @NonNull TextView tvWelcome) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
     this.tvWelcome = tvWelcome;
   }
 
@@ -40,19 +34,13 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   public static FragmentDiscoverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.sm;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.tvWelcome;
       TextView tvWelcome = rootView.findViewById(id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      return new FragmentDiscoverBinding((LinearLayout) rootView, recyclerView, tvWelcome);
+      return new FragmentDiscoverBinding((LinearLayout) rootView, tvWelcome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidus.wz.R;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velbera.wenzhang.DpUtils;
-import com.velbera.wenzhang.VibrateUtil;
 import com.velbera.wenzhang.base.BaseRefreshRecyclerViewManager;
 import com.velbera.wenzhang.entity.SpecialWordEntity;
 
@@ -58,7 +58,7 @@ public class TxtDelegate extends BaseRefreshRecyclerViewManager {
 
                         // Short 50 ms vibration on every pick, including a repeat tap on the
                         // already selected row.
-                        VibrateUtil.vibrate(50L);
+                        VibrateUtils.vibrate(50L);
                         if (listener != null) {
                             // Passes the text shown in the row, not the entity itself.
                             listener.onTextSelected(textView.getText());

@@ -1,7 +1,6 @@
 package com.velbera.wenzhang.ui;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.baidus.wz.R;
+import com.blankj.utilcode.util.AppUtils;
 import com.valsavia.specialword.databinding.FragmentProfileBinding;
 import com.velbera.wenzhang.WebViewActivity;
 import com.velbera.wenzhang.base.BaseFragment;
@@ -32,12 +32,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        try {
-            mBinding.tvVersion.setText("版本 " + mContext.getPackageManager()
-                    .getPackageInfo(mContext.getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            mBinding.tvVersion.setText("");
-        }
+        mBinding.tvVersion.setText("版本 " + AppUtils.getAppVersionName());
         mBinding.tvOldMan.setOnClickListener(v -> startActivity(new Intent(mContext, OldManModeActivity.class)));
         mBinding.tvPolicy.setOnClickListener(v -> startActivity(new Intent(mContext, WebViewActivity.class)));
     }

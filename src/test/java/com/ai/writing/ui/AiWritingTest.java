@@ -54,10 +54,15 @@ public class AiWritingTest {
         OrderBeanV2.setPaid(false);
     }
 
-    private AIWritingTemplateListFragment showList() throws Exception {
+    private AIWritingTemplateListFragment addList() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AIWritingTemplateListFragment fragment = AIWritingTemplateListFragment.getInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private AIWritingTemplateListFragment showList() throws Exception {
+        AIWritingTemplateListFragment fragment = addList();
         await(() -> fragment.adapter.getData().size() == 4);
         return fragment;
     }
@@ -76,13 +81,11 @@ public class AiWritingTest {
     @Test
     public void tabListsTemplatesFromServerAndRetriesAfterFailedDownload() throws Exception {
         server.stop();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AIWritingTemplateListFragment fragment = AIWritingTemplateListFragment.getInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AIWritingTemplateListFragment fragment = addList();
         await(() -> "加载失败，请检查网络后重试~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, fragment.errorLayout.getVisibility());
 
-        server = DataServer.start(host.getString(R.string.data_server_url));
+        server = DataServer.start(fragment.getString(R.string.data_server_url));
         fragment.errorLayout.findViewById(R.id.retry).performClick();
         await(() -> fragment.adapter.getData().size() == 4);
         assertEquals(View.GONE, fragment.errorLayout.getVisibility());

@@ -7,19 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.TextView;
 
 import com.baidus.wz.R;
 import com.velbera.wenzhang.CipherUtil;
+import com.velbera.wenzhang.ClipboardHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataAddedActivityTest {
@@ -29,7 +26,7 @@ public class DataAddedActivityTest {
         StringBuilder sample = new StringBuilder();
         for (int i = 0; i < 26; i++) sample.append((char) ('ａ' + i));
         for (int i = 0; i < 26; i++) sample.append((char) ('Ａ' + i));
-        ClipboardManager clipboard = setClipboard(sample.toString());
+        ClipboardHelper.copyText(sample.toString());
         DataAddedActivity activity = Robolectric.buildActivity(DataAddedActivity.class).setup().get();
         activity.findViewById(R.id.si).performClick();
         activity.findViewById(R.id.sj).performClick();
@@ -43,9 +40,9 @@ public class DataAddedActivityTest {
         assertTrue(text(activity, R.id.hj).startsWith("\\uff49 \\uff4d\\uff49\\uff53\\uff53 \\uff59\\uff4f\\uff55\n \\uff41 \\uff42"));
         activity.findViewById(R.id.zm).performClick();
         activity.findViewById(R.id.y9).performClick();
-        assertEquals(json, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(json, ClipboardHelper.getText().toString());
 
-        setClipboard("ab");
+        ClipboardHelper.copyText("ab");
         activity.findViewById(R.id.kv).performClick();
         await(() -> "提取失败!".equals(toastText()));
         assertEquals("", text(activity, R.id.hj));
@@ -61,13 +58,6 @@ public class DataAddedActivityTest {
         assertThrows(IllegalArgumentException.class, () -> CipherUtil.generateDoubleTable(2, "a̶b"));
         assertThrows(IllegalArgumentException.class, () -> CipherUtil.generateTable(3, "ab"));
         assertEquals("a\\u0022\\u005c\\ud835\\udc1a", CipherUtil.encodeValue("a\"\\𝐚"));
-    }
-
-    private static ClipboardManager setClipboard(String text) {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("sample", text));
-        return clipboard;
     }
 
     private static String text(DataAddedActivity activity, int id) {

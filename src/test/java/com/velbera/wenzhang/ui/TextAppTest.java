@@ -153,7 +153,7 @@ public class TextAppTest {
         OldManModeActivity mode = Robolectric.buildActivity(OldManModeActivity.class).setup().get();
         mode.modeButton.performClick();
         assertEquals(1, AppModeSettings.getMode());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         assertEquals(1.5f, main.getResources().getConfiguration().fontScale, 0f);
         Robolectric.buildActivity(OldManModeActivity.class).setup().get().modeButton.performClick();
         assertEquals(0, AppModeSettings.getMode());

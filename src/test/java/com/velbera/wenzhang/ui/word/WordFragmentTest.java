@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidus.wz.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velbera.wenzhang.ClipboardHelper;
 import com.velbera.wenzhang.EnglishRepository;
 import com.velbera.wenzhang.entity.SpecialWordEntity;
 
@@ -64,15 +63,10 @@ public class WordFragmentTest {
 
     @Test
     public void typingShowsEnglishVariantsAndTapCopies() throws Exception {
-        EditText et = fragment.requireView().findViewById(R.id.hg);
-        et.append("a");
-        et.append("b");
-        showPage(1);
-        await(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
+        typeAbAndSeeEnglish();
         RecyclerView list = page(1).findViewById(R.id.sm);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("𝐚𝐛", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("𝐚𝐛", ClipboardHelper.getText().toString());
     }
 
     @Test
@@ -80,11 +74,7 @@ public class WordFragmentTest {
         controller.recreate();
         fragment = (WordFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
-        EditText et = fragment.requireView().findViewById(R.id.hg);
-        et.append("a");
-        et.append("b");
-        showPage(1);
-        await(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
+        typeAbAndSeeEnglish();
     }
 
     @Test
@@ -127,6 +117,14 @@ public class WordFragmentTest {
         assertEquals(full, texts(english.search("ab1", false, "b1")));
         assertEquals(Arrays.asList("𝐚", "ⓐ"), texts(english.search("a", true, "b")));
         assertEquals(Arrays.asList("𝐜𝐚𝟏!", "ⓒⓐ1!"), texts(english.search("ca1!", false, "c")));
+    }
+
+    private void typeAbAndSeeEnglish() {
+        EditText et = fragment.requireView().findViewById(R.id.hg);
+        et.append("a");
+        et.append("b");
+        showPage(1);
+        await(() -> rows(1).equals(Arrays.asList("𝐚𝐛", "ⓐⓑ")));
     }
 
     private void showPage(int position) {
